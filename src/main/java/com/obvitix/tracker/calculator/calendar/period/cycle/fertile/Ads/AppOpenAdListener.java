@@ -1,0 +1,5 @@
+package com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Ads;
+
+public interface AppOpenAdListener {
+    void onCanceled();
+}

@@ -1,0 +1,82 @@
+package com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Databases.ReminderHandlers;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Databases.Entities.Reminder.ReminderOc;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class OcHandler extends SQLiteOpenHelper {
+
+    public static final int DB_VERSION=1;
+    public final static String TABLE_NAME="reminder_2";
+    public final static String REMINDERID="reminder_id";
+
+    public OcHandler(Context context) {
+        // The table name doubles as the database file name, so this helper owns a separate file
+        // holding only this table.
+        super(context, TABLE_NAME, null, DB_VERSION);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        // One column with no key or uniqueness, so the same id can be stored more than once.
+        db.execSQL("CREATE TABLE "+TABLE_NAME+"("+REMINDERID+ " INTEGER)");
+    }
+
+    public long addReminder(ReminderOc model) {
+        SQLiteDatabase db=getWritableDatabase();
+
+        ContentValues values=new ContentValues();
+        values.put(REMINDERID,model.getReminderId());
+
+        // Returns the new rowid, or -1 if the insert fails.
+        long id=db.insert(TABLE_NAME,null,values);
+        db.close();
+        return id;
+    }
+
+
+    public List<ReminderOc> getallReminder() {
+        SQLiteDatabase db=getReadableDatabase();
+        Cursor cursor=db.rawQuery("SELECT * FROM "+TABLE_NAME,null);
+        List<ReminderOc> list=new ArrayList<>();
+        // An empty table skips the loop and returns an empty list.
+        if (cursor.moveToFirst())
+        {
+            do {
+                ReminderOc model=new ReminderOc();
+                model.setReminderId(Integer.parseInt(cursor.getString(0)));
+                list.add(model);
+            }while (cursor.moveToNext());
+        }
+        cursor.close();
+        db.close();
+        return list;
+    }
+
+
+    public void deleteReminder(List<Integer> idList) {
+
+        SQLiteDatabase db=getWritableDatabase();
+
+        for (Integer id: idList) {
+            // Removes every row holding this id, duplicates included. An empty list deletes
+            // nothing.
+            db.delete(TABLE_NAME,REMINDERID+"=?",new String[]{String.valueOf(id)});
+        }
+
+        db.close();
+
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+
+    }
+}

@@ -5,7 +5,7 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int top_slider_animation = 2130772016;
+        public static final int top_slider_animation = 2130837552;
 
         private anim() {
         }

@@ -17,9 +17,6 @@ public class ResourceTableTest {
     public void everyRJavaEntryResolvesToItsTypeAndName() throws Exception {
         Resources res = RuntimeEnvironment.getApplication().getResources();
         for (Class<?> type : R.class.getDeclaredClasses()) {
-            if (type == R.layout.class) {
-                continue; // the layouts are not written yet
-            }
             for (Field field : type.getDeclaredFields()) {
                 int id = field.getInt(null);
                 String where = type.getSimpleName() + "." + field.getName();

@@ -1,0 +1,7 @@
+// Stand-in for com.android.billingclient.api.AcknowledgePurchaseResponseListener (Google Play Billing, not served by
+// any registry here).
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.google.android.gms.ads.AdSize (Google Mobile Ads, not served by any registry here): only what the
+// app calls. An adaptive banner size keeps the width it was asked for.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdSize {
+    private final int width;
+
+    private AdSize(int width) {
+        this.width = width;
+    }
+
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width);
+    }
+}

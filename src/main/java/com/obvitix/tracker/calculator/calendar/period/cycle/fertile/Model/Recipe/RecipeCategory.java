@@ -1,0 +1,27 @@
+package com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Model.Recipe;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson fills category from the JSON key "category" and data from "data", as in BlogCategory.
+ */
+public class RecipeCategory {
+    @SerializedName("category")
+    String category;
+    @SerializedName("data")
+    List<Recipe> data;
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public List<Recipe> getData() {
+        return data;
+    }
+}

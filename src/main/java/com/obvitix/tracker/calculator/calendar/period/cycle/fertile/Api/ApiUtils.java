@@ -129,6 +129,7 @@ public class ApiUtils {
 
             @Override
             public void onFailure(Call<List<Article>> call, Throwable t) {
+                listener.onBlogsLoaded(null);
             }
         });
     }
@@ -183,6 +184,7 @@ public class ApiUtils {
 
             @Override
             public void onFailure(Call<List<FeaturedArticle>> call, Throwable t) {
+                listener.onBlogsLoaded(null);
             }
         });
     }
@@ -230,6 +232,7 @@ public class ApiUtils {
 
             @Override
             public void onFailure(Call<List<BlogCategory>> call, Throwable t) {
+                listener.onCategoriesLoaded(null);
             }
         });
     }
@@ -277,6 +280,7 @@ public class ApiUtils {
 
             @Override
             public void onFailure(Call<List<RecipeCategory>> call, Throwable t) {
+                listener.onRecipesLoaded(null);
             }
         });
     }
@@ -326,6 +330,7 @@ public class ApiUtils {
 
             @Override
             public void onFailure(Call<List<TipCategory>> call, Throwable t) {
+                listener.onTipsLoaded(null);
             }
         });
     }
@@ -374,12 +379,13 @@ public class ApiUtils {
 
             @Override
             public void onFailure(Call<List<InnerCategory>> call, Throwable t) {
+                listener.onInnerLoaded(null);
             }
         });
     }
 
     /**
-     * Receives null when offline and nothing is stored.
+     * Receives null when offline and nothing is stored, or when the server cannot be reached.
      */
     public interface BlogsLoadedListener {
         void onBlogsLoaded(List<Article> blogList);

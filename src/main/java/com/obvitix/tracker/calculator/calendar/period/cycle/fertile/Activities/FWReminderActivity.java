@@ -122,9 +122,9 @@ public class FWReminderActivity extends AppCompatActivity {
                     // Reminders are scheduled and the screen is closed only when both notification
                     // and exact-alarm permission are held. Otherwise each missing permission is
                     // requested below and the screen stays open.
-                    if (ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                         // Both permissions granted: schedule the reminders
-                        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.SCHEDULE_EXACT_ALARM) == PackageManager.PERMISSION_GRANTED) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ActivityCompat.checkSelfPermission(this, Manifest.permission.SCHEDULE_EXACT_ALARM) == PackageManager.PERMISSION_GRANTED) {
                             SharedPreferenceUtils.setFwReminderswitch(FWReminderActivity.this,true);
                             setReminder();
                             // Persists the chosen time so getFwTime can restore it the next time
@@ -137,7 +137,7 @@ public class FWReminderActivity extends AppCompatActivity {
                         }
                     }
 
-                    if (ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                         SetRemindersActivity.requestPermissionNotification(this);
                     }
 

@@ -23,10 +23,12 @@ import java.lang.reflect.InvocationTargetException;
 public class LayoutsInflateTest {
     // bind() throws on a missing id, a wrong view type or a wrong root type.
     private static final String[] BINDINGS = {
-            "ActivityAddSubscription", "ActivityPasswordOptions", "ActivityPasswordQuestions",
-            "ActivityPtReminder", "ActivitySetReminders", "ActivitySetting", "ActivityTest",
-            "ActivityThemeSelection", "CalendarSliderLayout", "DiaryNotesItem", "FragmentHome",
-            "FragmentMenstrualCycleInp", "FragmentPeriodInput", "HomeRecyclerItem", "ItemDate",
+            "ActivityAddPassword", "ActivityAddSubscription", "ActivityPasswordOptions",
+            "ActivityPasswordQuestions", "ActivityPtReminder", "ActivitySetReminders",
+            "ActivitySetting", "ActivityShowPasscode", "ActivityTest", "ActivityThemeSelection",
+            "CalendarSliderLayout", "DiaryNotesItem", "FragmentCalendar", "FragmentHome",
+            "FragmentLastPeriodInput", "FragmentLogSymptoms", "FragmentMenstrualCycleInp",
+            "FragmentPeriodInput", "GiveRatingDialog", "HomeRecyclerItem", "ItemDate",
             "NoInternetLayout", "SymCategoryItem", "SymptomCalendarLayout", "SymptomItem",
             "ThemeSelectorItem"};
 
@@ -51,6 +53,7 @@ public class LayoutsInflateTest {
         View slide = inflater.inflate(R.layout.slider_item_layout, null);
         assertNotNull(slide.findViewById(R.id.sliderImg));
         assertNotNull(slide.findViewById(R.id.sliderTv));
+        assertNotNull(slide.findViewById(R.id.tv));
         assertTrue(inflater.inflate(R.layout.spinner_layout, null) instanceof TextView);
     }
 }

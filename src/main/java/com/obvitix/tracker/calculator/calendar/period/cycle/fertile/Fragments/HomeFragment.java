@@ -371,12 +371,12 @@ public class HomeFragment extends Fragment {
                 // The first row that gives very low, medium or high decides and stops the loop.
                 // Low is set but the loop goes on, so a later row can override it. With an empty
                 // detailsList the condition text is not touched.
-                if (MyDateUtils.checkDate(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date), detail.getNextPeriod(), OvulationCalculations.addDays(detail.getNextPeriod(), cycleLength), "yyyy-MM-dd")
-                        || detail.getNextPeriod().equals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date))) {
+                if (MyDateUtils.checkDate(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date), detail.getNextPeriod(), OvulationCalculations.addDays(detail.getNextPeriod(), cycleLength), "yyyy-MM-dd")
+                        || detail.getNextPeriod().equals(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date))) {
                     mentionCondition(R.string.very_low);
                     break;
-                } else if (MyDateUtils.checkDate(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date), OvulationCalculations.minusDays(detail.getFertileDays().split("---")[0].trim(), 1), OvulationCalculations.addDays(detail.getFertileDays().split("---")[1].trim(), 1), "yyyy-MM-dd")) {
-                    if (detail.getOvulationPeriod().equals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)))
+                } else if (MyDateUtils.checkDate(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date), OvulationCalculations.minusDays(detail.getFertileDays().split("---")[0].trim(), 1), OvulationCalculations.addDays(detail.getFertileDays().split("---")[1].trim(), 1), "yyyy-MM-dd")) {
+                    if (detail.getOvulationPeriod().equals(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date)))
                         mentionCondition(R.string.high);
                     else mentionCondition(R.string.medium);
                     break;

@@ -155,7 +155,7 @@ public class PasswordOptionsActivity extends AppCompatActivity {
                 // turned back off and AddPasswordActivity opens to create one.
                 if (!SharedPrefrence.getSavedPattern(PasswordOptionsActivity.this).isEmpty()) {
                     SharedPrefrence.setPasswordSwitch(isChecked, PasswordOptionsActivity.this);
-                } else {
+                } else if (isChecked) {
                     binding.passwordSwitch.setChecked(false);
                     Intent intent = new Intent(PasswordOptionsActivity.this, AddPasswordActivity.class);
                     startActivityForResult(intent, PASSCODE);
@@ -206,7 +206,7 @@ public class PasswordOptionsActivity extends AppCompatActivity {
         binding.changePasswordOption.setEnabled(false);
         binding.fingerprintswitch.setEnabled(false);
         binding.thirdCard.setEnabled(false);
-        binding.fingerprintswitch.setChecked(true);
+        binding.fingerprintswitch.setChecked(false);
         binding.SecondCard.setCardBackgroundColor(getResources().getColor(R.color.backgroundcolor));
         binding.thirdCard.setCardBackgroundColor(getResources().getColor(R.color.backgroundcolor));
         binding.fourthCard.setCardBackgroundColor(getResources().getColor(R.color.backgroundcolor));
@@ -216,6 +216,7 @@ public class PasswordOptionsActivity extends AppCompatActivity {
     private void enableChangePassword() {
         binding.changePasswordOption.setEnabled(true);
         binding.fingerprintswitch.setEnabled(true);
+        binding.thirdCard.setEnabled(true);
         binding.SecondCard.setCardBackgroundColor(getResources().getColor(R.color.white));
         binding.thirdCard.setCardBackgroundColor(getResources().getColor(R.color.white));
         binding.fourthCard.setCardBackgroundColor(getResources().getColor(R.color.white));

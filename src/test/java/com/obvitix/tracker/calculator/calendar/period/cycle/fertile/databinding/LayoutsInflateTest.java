@@ -17,29 +17,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsInflateTest {
-    // bind() throws on a missing id, a wrong view type or a wrong root type.
-    private static final String[] BINDINGS = {
-            "ActivityAddPassword", "ActivityAddSubscription", "ActivityPasswordOptions",
-            "ActivityPasswordQuestions", "ActivityPtReminder", "ActivitySetReminders",
-            "ActivitySetting", "ActivityShowPasscode", "ActivityTest", "ActivityThemeSelection",
-            "CalendarSliderLayout", "DiaryNotesItem", "FragmentCalendar", "FragmentHome",
-            "FragmentLastPeriodInput", "FragmentLogSymptoms", "FragmentMenstrualCycleInp",
-            "FragmentPeriodInput", "GiveRatingDialog", "HomeRecyclerItem", "ItemDate",
-            "NoInternetLayout", "SymCategoryItem", "SymptomCalendarLayout", "SymptomItem",
-            "ThemeSelectorItem"};
-
     @Test
     public void everyBindingInflatesInTheAppTheme() throws Throwable {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.Theme_OvulationCalculator);
         LayoutInflater inflater = LayoutInflater.from(controller.setup().get());
-        for (String name : BINDINGS) {
+        // Every binding class of the app; bind() throws on a missing id, a wrong view type or a wrong root type.
+        String[] bindings = new File("src/main/java/" + getClass().getPackage().getName().replace('.', '/')).list();
+        assertTrue(bindings.length > 40);
+        for (String name : bindings) {
             try {
-                Class.forName(getClass().getPackage().getName() + "." + name + "Binding")
+                Class.forName(getClass().getPackage().getName() + "." + name.replace(".java", ""))
                         .getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
             } catch (InvocationTargetException e) {
                 throw new AssertionError(name, e.getCause());

@@ -24,7 +24,7 @@ import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.R;
  */
 public class RemindersBroadcastReceiver extends BroadcastReceiver {
 
-    public static final String CHANNEL_ID = "reminders";
+    private static final String CHANNEL_ID = "reminders";
 
     public RemindersBroadcastReceiver() {
     }

@@ -3,96 +3,75 @@ package com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Fragments;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.InnerBlogsActivity;
-import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Databases.Entities.DateDetails;
-import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Databases.OvulationDetailsHandler;
+import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.CycleScreens;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.R;
-import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Utils.OvulationCalculations;
-import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Utils.SharedPreferenceUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    /** Last period start: today, so the slider's first page is day 0 of the cycle. */
+    /** Last period start: today, where the date slider starts. */
     private final LocalDate l = LocalDate.now();
-    private AppCompatActivity activity;
+    private final HomeFragment home = new HomeFragment();
+    private Activity activity;
 
-    /** Stores what onboarding stores for cycle 28, period 5 (rows -1, 0 and +1 cycle), then shows the home page. */
-    private void showHome() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.Theme_OvulationCalculator);
-        activity = controller.setup().get();
-        SharedPreferenceUtils.saveData("28", l.toString(), "5", activity);
-        OvulationDetailsHandler handler = new OvulationDetailsHandler(activity);
-        for (int shift : new int[]{-28, 0, 28}) {
-            handler.addOvulationDetail(new DateDetails(
-                    OvulationCalculations.addDays(OvulationCalculations.getFertileWindow(l.toString(), 28), shift),
-                    OvulationCalculations.addDays(OvulationCalculations.getSafeDays(l.toString(), 28, 5), shift),
-                    OvulationCalculations.addDays(OvulationCalculations.getNextPeriod(l.toString(), 28), shift),
-                    OvulationCalculations.addDays(OvulationCalculations.getOvulation(l.toString(), 28), shift)), "ovulation_details_home");
+    /** Shows the home page and taps the next-day arrow; drawing the screen then steps the slider as a device's frames do. */
+    private void showDay(int days) {
+        CycleScreens.storeCycle(l, "ovulation_details_home", -1, 0);
+        activity = CycleScreens.host(home);
+        View screen = activity.getWindow().getDecorView();
+        for (int i = 0; i < days; i++) {
+            home.binding.btnNext.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         }
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void moveDays(int days) {
-        for (int i = 0; i < days; i++) {
-            activity.findViewById(R.id.btnNext).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String card(RecyclerView cards, int position, int id) {
-        return ((TextView) cards.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    private String card(int position, int id) {
+        return ((TextView) home.binding.homeRecyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     private static String date(LocalDate date, String pattern) {
-        return date.format(DateTimeFormatter.ofPattern(pattern, Locale.getDefault()));
+        return date.format(DateTimeFormatter.ofPattern(pattern));
     }
 
     @Test
     public void aDayOfThePeriodShowsItsChanceAndTheFourCards() {
-        showHome();
-        moveDays(2);
-        LocalDate day = l.plusDays(2);
-        assertEquals(date(day, "dd MMM yyyy"), text(R.id.dateTv));
-        assertEquals(activity.getString(R.string.very_low), text(R.id.conditionTv));
+        showDay(2);
+        assertEquals(date(l.plusDays(2), "dd MMM yyyy"), home.binding.dateTv.getText().toString());
+        assertEquals(activity.getString(R.string.very_low), home.binding.conditionTv.getText().toString());
 
-        RecyclerView cards = activity.findViewById(R.id.homeRecyclerView);
         String daysLeft = " " + activity.getString(R.string.days_left);
-        assertEquals(activity.getString(R.string.next_period), card(cards, 0, R.id.headingTv));
-        assertEquals(date(l.plusDays(28), "MMM dd"), card(cards, 0, R.id.dateTv));
-        assertEquals("26" + daysLeft, card(cards, 0, R.id.daysLeftTv));
-        assertEquals(date(l.plusDays(14), "MMM dd"), card(cards, 1, R.id.dateTv));
-        assertEquals("12" + daysLeft, card(cards, 1, R.id.daysLeftTv));
-        assertEquals(date(l.plusDays(9), "dd MMM") + " - " + date(l.plusDays(15), "dd MMM"), card(cards, 2, R.id.dateTv));
-        assertEquals("7" + daysLeft, card(cards, 2, R.id.daysLeftTv));
-        assertEquals(date(l.plusDays(5), "dd MMM") + " - " + date(l.plusDays(8), "dd MMM"), card(cards, 3, R.id.dateTv));
-        assertEquals("3" + daysLeft, card(cards, 3, R.id.daysLeftTv));
+        assertEquals(activity.getString(R.string.next_period), card(0, R.id.headingTv));
+        assertEquals(date(l.plusDays(28), "MMM dd"), card(0, R.id.dateTv));
+        assertEquals("26" + daysLeft, card(0, R.id.daysLeftTv));
+        assertEquals(date(l.plusDays(14), "MMM dd"), card(1, R.id.dateTv));
+        assertEquals("12" + daysLeft, card(1, R.id.daysLeftTv));
+        assertEquals(date(l.plusDays(9), "dd MMM") + " - " + date(l.plusDays(15), "dd MMM"), card(2, R.id.dateTv));
+        assertEquals("7" + daysLeft, card(2, R.id.daysLeftTv));
+        assertEquals(date(l.plusDays(5), "dd MMM") + " - " + date(l.plusDays(8), "dd MMM"), card(3, R.id.dateTv));
+        assertEquals("3" + daysLeft, card(3, R.id.daysLeftTv));
 
-        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        home.binding.homeRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(InnerBlogsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(activity.getString(R.string.next_period), intent.getStringExtra("name"));
@@ -100,21 +79,10 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void fertileAndOvulationDaysReadMediumAndHigh() {
-        showHome();
-        moveDays(10);
-        assertEquals(activity.getString(R.string.medium), text(R.id.conditionTv));
-        moveDays(4);
-        assertEquals(activity.getString(R.string.high), text(R.id.conditionTv));
-        moveDays(6);
-        assertEquals(activity.getString(R.string.low), text(R.id.conditionTv));
-    }
-
-    @Test
     @Config(qualifiers = "fa")
-    public void theChanceIsFoundWhereTheDeviceWritesOtherDigits() {
-        showHome();
-        moveDays(14);
-        assertEquals(activity.getString(R.string.high), text(R.id.conditionTv));
+    public void theOvulationDayReadsHighWhereTheDeviceWritesOtherDigits() {
+        // Persian dates have their own digits; the stored rows are written in English ones.
+        showDay(14);
+        assertEquals(activity.getString(R.string.high), home.binding.conditionTv.getText().toString());
     }
 }

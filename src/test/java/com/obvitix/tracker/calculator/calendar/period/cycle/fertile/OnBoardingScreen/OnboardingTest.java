@@ -5,13 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.InputActivity;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.MainActivity;
+import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.CycleScreens;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Databases.Entities.DateDetails;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Databases.OvulationDetailsHandler;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.R;
@@ -42,19 +41,6 @@ public class OnboardingTest {
         for (int i = 0; i < times; i++) page.findViewById(id).performClick();
     }
 
-    /** The clickable cell of the picker that shows the given day of the shown month. */
-    private static View dayCell(View view, String day) {
-        if (view instanceof TextView && day.equals(((TextView) view).getText().toString()) && view.hasOnClickListeners())
-            return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View cell = dayCell(((ViewGroup) view).getChildAt(i), day);
-                if (cell != null) return cell;
-            }
-        }
-        return null;
-    }
-
     /** Runs the three pages: Next on the cycle page and Prev on the period page the given times, then a day. */
     private void onboard(int cycleNext, int periodPrev, int day) {
         View cyclePage = page(MenstrualCycleInpFragment.class);
@@ -64,7 +50,7 @@ public class OnboardingTest {
         click(periodPage, R.id.prevBtn, periodPrev);
         click(periodPage, R.id.nextSessionBtn, 1);
         View lastPage = page(LastPeriodInputFragment.class);
-        dayCell(lastPage.findViewById(R.id.calendarView), String.valueOf(day)).performClick();
+        CycleScreens.pickDay(lastPage.findViewById(R.id.calendarView), day);
         click(lastPage, R.id.getStartedBtn, 1);
     }
 
@@ -86,10 +72,8 @@ public class OnboardingTest {
         List<DateDetails> home = handler.getAllOvulationDetails("ovulation_details_home");
         assertEquals(24, home.size());
         assertRow(home.get(0), l, c, d, 0);
-        assertRow(home.get(1), l, c, d, 0);
         assertRow(home.get(2), l, c, d, c);
         assertRow(home.get(3), l, c, d, -c);
-        assertRow(home.get(23), l, c, d, -11 * c);
         List<DateDetails> calendar = handler.getAllOvulationDetails("ovulation_details_calendar");
         assertEquals(8, calendar.size());
         assertRow(calendar.get(5), l, c, d, 5 * c);

@@ -1,14 +1,12 @@
 package com.obvitix.tracker.calculator.calendar.period.cycle.fertile;
 
-import android.app.Application;
-
 /**
- * The application of every Robolectric test (robolectric.properties). Retrofit hands its
- * callbacks to the main looper, as on a device, only when it finds a Dalvik VM when it first
- * loads; on the test JVM it would call them on its network thread. So Retrofit is loaded here,
- * before any test runs, under that VM name.
+ * The application of every Robolectric test (robolectric.properties), the app's MyApp. Retrofit
+ * hands its callbacks to the main looper, as on a device, only when it finds a Dalvik VM when it
+ * first loads; on the test JVM it would call them on its network thread. So Retrofit is loaded
+ * here, before any test runs, under that VM name.
  */
-public class TestApplication extends Application {
+public class TestApplication extends MyApp {
     static {
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");

@@ -1,5 +1,6 @@
 package com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
+import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.NotesActivity;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Adapters.SymCategoryAdapter;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Ads.AdsHandler;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Databases.Entities.Note;
@@ -71,6 +73,7 @@ public class LogSymptomsFragment extends Fragment implements SymptomListener {
         binding.editBtn.setOnClickListener(v -> {
             enableEditing();
         });
+        binding.noteTv.setOnClickListener(v -> startActivity(new Intent(getActivity(), NotesActivity.class)));
 
         binding.saveBtn.setOnClickListener(v -> {
             Utils.hideKeyboard(getActivity());
@@ -119,10 +122,12 @@ public class LogSymptomsFragment extends Fragment implements SymptomListener {
             }
         });
         binding.calendarView.setOnMonthChangeListener((year, month) -> {
-            // Starts from today and swaps in month and year. The listener gives a 1-based month
+            // The day the calendar selects: today in today's month, else day 1 (which also keeps
+            // a 31st from rolling over into the next month). The listener gives a 1-based month
             // and a full year, while Date takes a 0-based month and years since 1900. For example,
             // 2024/3 becomes setMonth(2) and setYear(124).
             Date date = new Date();
+            if (date.getMonth() != month - 1 || date.getYear() != year - 1900) date.setDate(1);
             date.setMonth(month - 1);
             date.setYear(year - 1900);
             binding.topCurrentDateTv.setText(new SimpleDateFormat(format, Locale.ENGLISH).format(date));

@@ -155,7 +155,7 @@ public class PasswordOptionsActivity extends AppCompatActivity {
                 // turned back off and AddPasswordActivity opens to create one.
                 if (!SharedPrefrence.getSavedPattern(PasswordOptionsActivity.this).isEmpty()) {
                     SharedPrefrence.setPasswordSwitch(isChecked, PasswordOptionsActivity.this);
-                } else if (isChecked) {
+                } else {
                     binding.passwordSwitch.setChecked(false);
                     Intent intent = new Intent(PasswordOptionsActivity.this, AddPasswordActivity.class);
                     startActivityForResult(intent, PASSCODE);

@@ -121,9 +121,11 @@ public class ApiUtils {
                     listener.onBlogsLoaded(blogList);
                 } else {
                     // Only a 404 on the localized request retries in English. The defaultLang
-                    // check prevents a second retry.
+                    // check prevents a second retry; any other error reports null, as a failure does.
                     if (response.code() == 404 && !defaultLang)
                         fetchGeneralBlogs(activity, listener, true);
+                    else
+                        listener.onBlogsLoaded(null);
                 }
             }
 
@@ -179,6 +181,8 @@ public class ApiUtils {
                 } else {
                     if (response.code() == 404 && !defaultLang)
                         fetchFeatureBlogs(activity, listener,true);
+                    else
+                        listener.onBlogsLoaded(null);
                 }
             }
 
@@ -227,6 +231,8 @@ public class ApiUtils {
                 } else {
                     if (response.code() == 404 && !defaultLang)
                         fetchCategories(activity, listener,true);
+                    else
+                        listener.onCategoriesLoaded(null);
                 }
             }
 
@@ -275,6 +281,8 @@ public class ApiUtils {
                 } else {
                     if (response.code() == 404 && !defaultLang)
                         fetchRecipes(activity, listener, true);
+                    else
+                        listener.onRecipesLoaded(null);
                 }
             }
 
@@ -325,6 +333,8 @@ public class ApiUtils {
                 } else {
                     if (response.code() == 404 && !defaultLang)
                         fetchTips(activity, listener, true);
+                    else
+                        listener.onTipsLoaded(null);
                 }
             }
 
@@ -374,6 +384,8 @@ public class ApiUtils {
                 } else {
                     if (response.code() == 404 && !defaultLang)
                         fetchInnerArticles(activity, listener, true);
+                    else
+                        listener.onInnerLoaded(null);
                 }
             }
 

@@ -26,7 +26,7 @@ public class ContentServer {
         System.out.println("Content server on http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
     }
 
-    /** Listens on 127.0.0.1 (an emulator reaches it as 10.0.2.2); port 0 takes a free port. */
+    /** Listens on 127.0.0.1; port 0 takes a free port. */
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/get-data", ContentServer::data);

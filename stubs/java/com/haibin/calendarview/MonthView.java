@@ -53,10 +53,6 @@ public abstract class MonthView extends View {
 
     protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
-    /** Called once before each page is drawn. */
-    protected void onPreviewHook() {
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 6 * mItemHeight);
@@ -69,7 +65,6 @@ public abstract class MonthView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        onPreviewHook();
         for (int d = 0; d < mItems.size(); d++) {
             Calendar calendar = mItems.get(d);
             int x = d % 7 * mItemWidth;

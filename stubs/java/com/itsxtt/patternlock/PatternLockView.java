@@ -24,12 +24,6 @@ public class PatternLockView extends View {
     private float mX, mY;
 
     public interface OnPatternListener {
-        default void onStarted() {
-        }
-
-        default void onProgress(ArrayList<Integer> ids) {
-        }
-
         /** Returns whether the pattern is right; false shows the error state. */
         boolean onComplete(ArrayList<Integer> ids);
     }
@@ -78,9 +72,6 @@ public class PatternLockView extends View {
                 }
                 removeCallbacks(mReset);
                 reset();
-                if (mListener != null) {
-                    mListener.onStarted();
-                }
                 join(id);
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -104,9 +95,6 @@ public class PatternLockView extends View {
 
     private void join(int id) {
         mSelected.add(id);
-        if (mListener != null) {
-            mListener.onProgress(new ArrayList<>(mSelected));
-        }
         invalidate();
     }
 

@@ -15,13 +15,10 @@ public class AdLoader {
     }
 
     public static class Builder {
-        private NativeAd.OnNativeAdLoadedListener listener;
-
         public Builder(Context context, String adUnitId) {
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            this.listener = listener;
             return this;
         }
 

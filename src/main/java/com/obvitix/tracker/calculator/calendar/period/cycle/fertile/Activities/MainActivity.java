@@ -295,9 +295,9 @@ public class MainActivity extends AppCompatActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result for request code 222 increments v.
+        // Only a successful result for request code 222 increments va, the count the readers are opened with.
         if (requestCode == 222 && resultCode == RESULT_OK) {
-            v++;
+            va++;
         }
     }
 }

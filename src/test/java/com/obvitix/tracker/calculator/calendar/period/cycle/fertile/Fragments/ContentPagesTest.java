@@ -19,10 +19,12 @@ import com.android.billingclient.api.TestPurchases;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.AddSubscriptionActivity;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.FreeBlogActivity;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.InnerBlogsActivity;
+import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.MainActivity;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.ReadBlogActivity;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.SimpleRecipeCategoryActivity;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Api.BlogUtils;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.AppSubscription.SubscriptionPreferences;
+import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.CycleScreens;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -174,8 +176,7 @@ public class ContentPagesTest {
     public void aLikeShowsTheArticleInSavedAndUnlikingRemovesIt() throws Exception {
         AppCompatActivity discover = host(new BlogsFragment());
         await(discover, "What is the fertile window?", "How long is a normal cycle?", "Signs of ovulation");
-        ((RecyclerView) discover.findViewById(R.id.blogsRecycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent read = shadowOf(discover).getNextStartedActivity();
+        Intent read = openSecondArticle(discover, discover.findViewById(R.id.blogsRecycler));
         assertEquals(FreeBlogActivity.class.getName(), read.getComponent().getClassName());
         String heading = read.getStringExtra("heading");
 
@@ -188,6 +189,25 @@ public class ContentPagesTest {
         start(Robolectric.buildActivity(FreeBlogActivity.class, read)).findViewById(R.id.likeButton).performClick();
         savedHost.pause().resume();
         assertEquals(0, ((RecyclerView) savedHost.get().findViewById(R.id.blogsRecycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFreeReaderReturningRaisesTheCountTheNextReaderIsOpenedWith() throws Exception {
+        String[] articles = {"What is the fertile window?", "How long is a normal cycle?", "Signs of ovulation"};
+        CycleScreens.storeCycle(java.time.LocalDate.now().minusDays(3), "x");
+        MainActivity main = start(Robolectric.buildActivity(MainActivity.class));
+        Intent read = openSecondArticle(main, await(main, articles));
+        int count = read.getIntExtra("v", 0);
+        shadowOf(main).receiveResult(read, android.app.Activity.RESULT_OK, new Intent());
+        AppCompatActivity discover = host(new BlogsFragment());
+        assertEquals(count + 1, openSecondArticle(discover, await(discover, articles)).getIntExtra("v", 0));
+    }
+
+    /** Taps the second row of the article list holding view and returns the reader it started. */
+    private static Intent openSecondArticle(AppCompatActivity activity, View view) {
+        while (view.getId() != R.id.blogsRecycler) view = (View) view.getParent();
+        ((RecyclerView) view).findViewHolderForAdapterPosition(1).itemView.performClick();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test

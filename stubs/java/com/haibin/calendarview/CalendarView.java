@@ -99,6 +99,11 @@ public class CalendarView extends LinearLayout {
         update();
     }
 
+    public final void clearSchemeDate() {
+        mSchemeDates.clear();
+        update();
+    }
+
     /** A month move selects today in today's month and day 1 in any other, as the library does. */
     private void scrollMonths(int months) {
         java.util.Calendar calendar = java.util.Calendar.getInstance();

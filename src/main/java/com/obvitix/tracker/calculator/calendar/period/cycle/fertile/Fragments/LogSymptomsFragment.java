@@ -73,7 +73,7 @@ public class LogSymptomsFragment extends Fragment implements SymptomListener {
         binding.editBtn.setOnClickListener(v -> {
             enableEditing();
         });
-        binding.noteTv.setOnClickListener(v -> startActivity(new Intent(getActivity(), NotesActivity.class)));
+        binding.noteTv.setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), NotesActivity.class), 1));
 
         binding.saveBtn.setOnClickListener(v -> {
             Utils.hideKeyboard(getActivity());
@@ -137,7 +137,12 @@ public class LogSymptomsFragment extends Fragment implements SymptomListener {
 
         // Loads today's categories and note on first show.
         mentionDataWithSelectedDate(java.util.Calendar.getInstance().getTime());
+        markDays();
+    }
 
+    /** Marks the days as stored, as on a fresh start; the notes list may have deleted notes. */
+    private void markDays() {
+        binding.calendarView.clearSchemeDate();
         dao = ((MyApp) getActivity().getApplication()).getDatabase().noteDao();
         // Mark every day that has a symptom entry, skipping entries without a date.
         List<S_Model> list = dao.getAllSymptoms();
@@ -155,6 +160,14 @@ public class LogSymptomsFragment extends Fragment implements SymptomListener {
             binding.calendarView.addSchemeDate(getCalendarFromDate(date2));
         }
 
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the notes list: the selected day's note as stored now.
+        manageNote(date);
+        markDays();
     }
 
     private void handleChange() {

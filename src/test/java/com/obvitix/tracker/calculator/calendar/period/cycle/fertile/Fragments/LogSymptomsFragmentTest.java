@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
@@ -146,6 +147,29 @@ public class LogSymptomsFragmentTest {
         click(R.id.noteTv);
         assertEquals(NotesActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backFromTheNotesListTheDayShowsItsNoteAsStored() {
+        NoteHandler notes = new NoteHandler(activity);
+        ((EditText) root.findViewById(R.id.noteInp)).setText("cramps");
+        click(R.id.saveBtn);
+        Note note = notes.getNoteByDate(today);
+        note.setNote("cramps, tired");
+        notes.updateNotes(note, String.valueOf(note.getId()));
+        returnFromNotesList();
+        assertEquals("cramps, tired", text(R.id.noteTv));
+
+        notes.deleteNotes(String.valueOf(note.getId()));
+        returnFromNotesList();
+        assertEquals("", text(R.id.noteTv));
+        assertEquals(0, marks());
+    }
+
+    private void returnFromNotesList() {
+        click(R.id.noteTv);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        idle();
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
@@ -46,12 +47,15 @@ public class DateAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        CalendarSliderLayoutBinding binding = CalendarSliderLayoutBinding.inflate(LayoutInflater.from(context), container, false);
+        // The pager stretches each page to its width, so the card sits centred in a page of its own
+        // and the transformer's neighbours stay beside it.
+        FrameLayout page = new FrameLayout(context);
+        CalendarSliderLayoutBinding binding = CalendarSliderLayoutBinding.inflate(LayoutInflater.from(context), page, true);
         binding.dayTv.setText(new SimpleDateFormat("EEE", Locale.getDefault()).format(dates.get(position).getTime()));
         binding.dateTv.setText(new SimpleDateFormat("dd", Locale.getDefault()).format(dates.get(position).getTime()));
         Utils.setTint(binding.dateTvBg, themeColor);
-        container.addView(binding.getRoot());
-        return binding.getRoot();
+        container.addView(page);
+        return page;
     }
 
     @Override

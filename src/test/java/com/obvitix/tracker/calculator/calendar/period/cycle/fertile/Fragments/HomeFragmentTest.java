@@ -7,11 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.InnerBlogsActivity;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.CycleScreens;
@@ -50,6 +52,26 @@ public class HomeFragmentTest {
         return ((TextView) home.binding.homeRecyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
+    /** The day on the slider's card drawn on top at the slider's centre; the pager draws its pages left to right. */
+    private String frontCard() {
+        ViewPager pager = home.binding.viewPager;
+        String front = null;
+        int left = Integer.MIN_VALUE;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            View card = page.findViewById(R.id.cardView);
+            RectF bounds = new RectF(0, 0, card.getWidth(), card.getHeight());
+            for (View v = card; v != page; v = (View) v.getParent()) bounds.offset(v.getLeft(), v.getTop());
+            page.getMatrix().mapRect(bounds);
+            bounds.offset(page.getLeft() - pager.getScrollX(), page.getTop());
+            if (bounds.contains(pager.getWidth() / 2f, pager.getHeight() / 2f) && page.getLeft() > left) {
+                left = page.getLeft();
+                front = ((TextView) card.findViewById(R.id.dateTv)).getText().toString();
+            }
+        }
+        return front;
+    }
+
     private static String date(LocalDate date, String pattern) {
         return date.format(DateTimeFormatter.ofPattern(pattern));
     }
@@ -58,6 +80,7 @@ public class HomeFragmentTest {
     public void aDayOfThePeriodShowsItsChanceAndTheFourCards() {
         showDay(2);
         assertEquals(date(l.plusDays(2), "dd MMM yyyy"), home.binding.dateTv.getText().toString());
+        assertEquals(date(l.plusDays(2), "dd"), frontCard());
         assertEquals(activity.getString(R.string.very_low), home.binding.conditionTv.getText().toString());
 
         String daysLeft = " " + activity.getString(R.string.days_left);

@@ -100,8 +100,8 @@ public class EditPeriodActivity extends AppCompatActivity {
         String ovulationDate = OvulationCalculations.getOvulation(startDate, cycles);
         String fertileWindow = OvulationCalculations.getFertileWindow(startDate, cycles);
         String safeDays = OvulationCalculations.getSafeDays(startDate, cycles, Integer.parseInt(SharedPreferenceUtils.getCycleLength(this)));
-        // Builds the range as "start --- start minus one day".
-        String nextPeriod = startDate + " --- " + OvulationCalculations.minusDays(startDate, 1);
+        // Builds the range as "start --- last day of the period", the day before the safe days.
+        String nextPeriod = startDate + " --- " + OvulationCalculations.addDays(startDate, Integer.parseInt(SharedPreferenceUtils.getCycleLength(this)) - 1);
         DateDetails details = new DateDetails(fertileWindow, nextPeriod, startDate, ovulationDate);
 
         // Two records share the fertile window and ovulation date. Home stores the next-period

@@ -86,11 +86,16 @@ public class HomeFragment extends Fragment {
         Utils.FRAGMENTS_NO++;
         noInternetDialog = new NoInternetDialog(getContext());
         SharedPreferenceUtils.getDate(getActivity());
-        // Only the parse in loadHorizontalDates is guarded, and a non-numeric stored value throws
-        // here.
-        cycleLength = Integer.parseInt(SharedPreferenceUtils.getCycleLength(getActivity()));
+        // Values that fail to parse stay at zero here, as in loadHorizontalDates.
+        try {
+            cycleLength = Integer.parseInt(SharedPreferenceUtils.getCycleLength(getActivity()));
+        } catch (NumberFormatException ignored) {
+        }
         loadHorizontalDates();
-        int cycles = Integer.parseInt(SharedPreferenceUtils.getCycles(getActivity()));
+        try {
+            int cycles = Integer.parseInt(SharedPreferenceUtils.getCycles(getActivity()));
+        } catch (NumberFormatException ignored) {
+        }
         binding.drawerImg.setOnClickListener(v -> startActivity(new Intent(getActivity(), SettingActivity.class)));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

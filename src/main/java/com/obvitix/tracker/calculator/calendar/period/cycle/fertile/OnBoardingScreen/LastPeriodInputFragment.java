@@ -138,9 +138,9 @@ public class LastPeriodInputFragment extends Fragment {
 
         // For calendar fragment (2 cycles in past)
         for (int i = 0; i < 2; i++) {
-            // At i = 0 this stores the same unshifted dates the future loop already wrote. Only i
-            // = 1 goes back a full cycle, for example 28 days.
-            int daysToAdd = i * periodCycleLength;
+            // The future loop already wrote the unshifted dates, so this goes back one and two
+            // full cycles, for example 28 and 56 days.
+            int daysToAdd = (i + 1) * periodCycleLength;
             DateDetails generatedDates = new DateDetails(
                     OvulationCalculations.minusDays(fertileWindow, daysToAdd),
                     OvulationCalculations.minusDays(safeDays, daysToAdd),

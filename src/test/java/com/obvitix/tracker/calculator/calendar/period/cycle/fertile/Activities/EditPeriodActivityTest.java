@@ -40,7 +40,8 @@ public class EditPeriodActivityTest {
         List<DateDetails> home = new OvulationDetailsHandler(activity).getAllOvulationDetails("ovulation_details_home");
         assertEquals(2, home.size());
         assertEquals(fertile, home.get(1).getFertileDays());
-        assertEquals(p + " --- " + p.minusDays(1), home.get(1).getSafeDays());
+        // The period's days, from the picked day.
+        assertEquals(p + " --- " + p.plusDays(4), home.get(1).getSafeDays());
         assertEquals(p.toString(), home.get(1).getNextPeriod());
         assertEquals(p.plusDays(14).toString(), home.get(1).getOvulationPeriod());
         List<DateDetails> calendar = new OvulationDetailsHandler(activity).getAllOvulationDetails("ovulation_details_calendar");

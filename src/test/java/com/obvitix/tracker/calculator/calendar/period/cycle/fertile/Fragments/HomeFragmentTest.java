@@ -18,9 +18,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.InnerBlogsActivity;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.CycleScreens;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.R;
+import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Utils.SharedPreferenceUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -99,6 +101,13 @@ public class HomeFragmentTest {
         assertEquals(InnerBlogsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(activity.getString(R.string.next_period), intent.getStringExtra("name"));
         assertEquals(0, intent.getIntExtra("pos", -1));
+    }
+
+    @Test
+    public void storedAnswersThatAreNotNumbersStillShowTheDays() {
+        SharedPreferenceUtils.saveData("", l.toString(), "", Robolectric.buildActivity(Activity.class).setup().get());
+        activity = CycleScreens.host(home);
+        assertEquals(date(l, "dd MMM yyyy"), home.binding.dateTv.getText().toString());
     }
 
     @Test

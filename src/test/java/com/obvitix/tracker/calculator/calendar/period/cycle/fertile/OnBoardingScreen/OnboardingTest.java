@@ -77,7 +77,7 @@ public class OnboardingTest {
         List<DateDetails> calendar = handler.getAllOvulationDetails("ovulation_details_calendar");
         assertEquals(8, calendar.size());
         assertRow(calendar.get(5), l, c, d, 5 * c);
-        assertRow(calendar.get(7), l, c, d, -c);
+        assertRow(calendar.get(7), l, c, d, -2 * c);
 
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

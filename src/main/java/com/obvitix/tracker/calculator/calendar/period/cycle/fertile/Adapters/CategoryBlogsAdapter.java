@@ -58,11 +58,13 @@ public class CategoryBlogsAdapter extends RecyclerView.Adapter<CategoryBlogsAdap
         holder.categoryNameTv.setText(blogCategories.get(position).getName());
         List<CategoryFeaturedArticle> blogList = blogCategories.get(position).getBlogList();
 
-        // When the category has no blog list, the inner list's layout manager and adapter are not
-        // set.
+        // When the category has no blog list, the inner list gets no adapter, so a reused row
+        // shows none of another category's articles.
         if (blogList != null) {
             holder.categoryBlogsRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
             holder.categoryBlogsRecyclerView.setAdapter(new CategoryFeaturedBlogAdapter(blogList, activity));
+        } else {
+            holder.categoryBlogsRecyclerView.setAdapter(null);
         }
         if (holder instanceof AdViewHolder){
             AdViewHolder visible = (AdViewHolder) holder;

@@ -58,6 +58,8 @@ public class CategoryFeaturedBlogAdapter extends RecyclerView.Adapter<CategoryFe
         final int position = holder.getAdapterPosition();
         CategoryFeaturedArticle article = blogList.get(position);
         holder.headingTv.setText(article.getTitle());
+        // A reused row starts from the layout's black heading; a dark article turns it white below.
+        holder.headingTv.setTextColor(activity.getResources().getColor(R.color.black));
 
         String imgRes = ApiUtils.getCategoryFeatureImagePath(article.getImage());
 

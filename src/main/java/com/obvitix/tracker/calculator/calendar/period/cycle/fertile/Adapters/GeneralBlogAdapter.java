@@ -170,8 +170,8 @@ public class GeneralBlogAdapter extends RecyclerView.Adapter<GeneralBlogAdapter.
                 }
             }
 
-            // Articles without an image skip the load entirely, so the loader animation is left
-            // running.
+            // Articles without an image skip the load, so the loader animation is left as it is;
+            // a reused row's old image is cleared.
             if (list.get(pos.get()).getImage() != null)
                 Glide.with(verticalViewHolder.blogCoverImg).load(imgRes).addListener(new RequestListener<Drawable>() {
                     @Override
@@ -189,6 +189,8 @@ public class GeneralBlogAdapter extends RecyclerView.Adapter<GeneralBlogAdapter.
                         return false;
                     }
                 }).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_general_placeholder).into(verticalViewHolder.blogCoverImg);
+            else
+                Glide.with(verticalViewHolder.blogCoverImg).clear(verticalViewHolder.blogCoverImg);
             // The heading must be non-null because trim() is called on it.
             verticalViewHolder.blogTitleTv.setText(list.get(pos.get()).getHeading().trim());
 
@@ -264,6 +266,8 @@ public class GeneralBlogAdapter extends RecyclerView.Adapter<GeneralBlogAdapter.
                         return false;
                     }
                 }).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_general_placeholder).into(horizontalViewHolder.blogCoverImg);
+            else
+                Glide.with(horizontalViewHolder.blogCoverImg).clear(horizontalViewHolder.blogCoverImg);
             horizontalViewHolder.blogTitleTv.setText(list.get(pos.get()).getHeading().trim());
             // Only the bottom area is clickable here, and unlike vertical rows no "v" extra is
             // sent.
@@ -293,11 +297,13 @@ public class GeneralBlogAdapter extends RecyclerView.Adapter<GeneralBlogAdapter.
             });
 
             // At the last position, the row's children are flipped so the article comes before the
-            // featured strip, and the "for you" title is hidden. The item's root view must be a
-            // LinearLayout or this cast throws.
-            if (pos.get() == list.size() - 1) {
+            // featured strip, and the "for you" title is hidden; any other position has them as
+            // inflated. The hidden title tells a reused row that it is flipped. The item's root
+            // view must be a LinearLayout or this cast throws.
+            boolean last = pos.get() == list.size() - 1;
+            if (last == (horizontalViewHolder.forYouTv.getVisibility() == View.VISIBLE)) {
                 reverseLinearLayout((LinearLayout) horizontalViewHolder.itemView);
-                horizontalViewHolder.forYouTv.setVisibility(View.GONE);
+                horizontalViewHolder.forYouTv.setVisibility(last ? View.GONE : View.VISIBLE);
             }
         }
     }

@@ -90,6 +90,8 @@ public class InnerArticlesAdapter extends RecyclerView.Adapter<InnerArticlesAdap
                     return false;
                 }
             }).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.imageView);
+        else
+            Glide.with(holder.imageView).clear(holder.imageView);
         holder.headingTv.setText(articleList.get(position).getHeading());
         String body = articleList.get(position).getBody();
         if (body != null) {
@@ -106,6 +108,8 @@ public class InnerArticlesAdapter extends RecyclerView.Adapter<InnerArticlesAdap
             }
             // Jsoup strips the markup, so the preview shows plain text only.
             holder.descTv.setText(Jsoup.parse(body).text());
+        } else {
+            holder.descTv.setText("");
         }
 
         holder.itemView.setOnClickListener(view -> {

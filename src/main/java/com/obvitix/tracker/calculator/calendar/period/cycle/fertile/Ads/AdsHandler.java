@@ -181,8 +181,10 @@ public class AdsHandler {
 
     public void loadInterstitialAd(InterstitialLoadListener interstitialLoadListener, String interstitialAdId) {
         if (SubscriptionPreferences.isPremium || !isInterstitialNull()) {
+            // An ad already loaded is reported as loaded; premium users get none.
             if (interstitialLoadListener != null) {
-                interstitialLoadListener.onFailedToLoad();
+                if (SubscriptionPreferences.isPremium) interstitialLoadListener.onFailedToLoad();
+                else interstitialLoadListener.onAdLoaded();
             }
             Log.d("SplashTAG", "returning");
             return;
@@ -257,6 +259,9 @@ public class AdsHandler {
                     isInterstitialAdShown = false;
                     Log.e(TAG, "Ad failed to show fullscreen content.");
                     mInterstitialAd = null;
+                    if (listener != null) {
+                        listener.onAdCanceled();
+                    }
                 }
 
                 @Override
@@ -338,7 +343,6 @@ public class AdsHandler {
                     @Override
                     public void onAdClicked() {
                         super.onAdClicked();
-                        listener.onCanceled();
 
                     }
 

@@ -30,9 +30,10 @@ public class ApiUtils {
     /**
      * Builds an image URL by replacing the api/ segment of BASE_URL with
      * images/<APP_NAME>/<folder>/<name>. Question marks, double quotes and newlines are removed
-     * from the name before it is trimmed. item must be non-null.
+     * from the name before it is trimmed. An article without an image (null item) has no path.
      */
     private static String getImagePath(String item, String additionalStr){
+        if (item == null) return null;
         String imagePath = BlogUtils.BASE_URL.replace("api/",
                 "images/" + BlogUtils.APP_NAME +"/"+additionalStr+"/" +
                         item.replace("?", "").replace("\"", "")

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Model.Article;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Model.Category.BlogCategory;
@@ -192,15 +193,16 @@ public class JsonStorageManager {
             try (FileReader reader = new FileReader(file)) {
                 final List<Article> data = gson.fromJson(reader, dataType);
                 // General and featured lists come back in a new random order on every load. The
-                // category loaders below keep the stored order.
-                Collections.shuffle(data);
+                // category loaders below keep the stored order. An empty file or a stored null
+                // gives null.
+                if (data != null) Collections.shuffle(data);
                 return data;
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
-        // Null means there is no cached file or the read failed, so callers must treat it as
-        // nothing stored yet.
+        // Null means there is no cached file or the read or parse failed, so callers must treat
+        // it as nothing stored yet.
         return null;
     }
 
@@ -212,9 +214,9 @@ public class JsonStorageManager {
             }.getType();
             try (FileReader reader = new FileReader(file)) {
                 final List<FeaturedArticle> data = gson.fromJson(reader, dataType);
-                Collections.shuffle(data);
+                if (data != null) Collections.shuffle(data);
                 return data;
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
@@ -230,7 +232,7 @@ public class JsonStorageManager {
             try (FileReader reader = new FileReader(file)) {
                 final List<BlogCategory> data = gson.fromJson(reader, dataType);
                 return data;
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
@@ -246,7 +248,7 @@ public class JsonStorageManager {
             try (FileReader reader = new FileReader(file)) {
                 final List<RecipeCategory> data = gson.fromJson(reader, dataType);
                 return data;
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
@@ -262,7 +264,7 @@ public class JsonStorageManager {
             try (FileReader reader = new FileReader(file)) {
                 final List<TipCategory> data = gson.fromJson(reader, dataType);
                 return data;
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
@@ -278,7 +280,7 @@ public class JsonStorageManager {
             try (FileReader reader = new FileReader(file)) {
                 final List<InnerCategory> data = gson.fromJson(reader, dataType);
                 return data;
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }

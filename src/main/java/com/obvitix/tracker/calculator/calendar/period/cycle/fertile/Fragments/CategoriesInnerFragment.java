@@ -22,15 +22,19 @@ import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.databinding.
  */
 public class CategoriesInnerFragment extends Fragment {
     private FragmentInnerCategoriesBinding binding;
-    private final int pos;
+    private int pos;
     private RecipeCategoriesAdapter adapter;
 
     public CategoriesInnerFragment(int pos) {
         this.pos = pos;
+        // Kept in the arguments, which a fragment recreated through the no-arg constructor gets back.
+        Bundle arguments = new Bundle();
+        arguments.putInt("pos", pos);
+        setArguments(arguments);
     }
     /**
-     * A fragment made through this constructor, as the system does when recreating one, always
-     * shows categories, since pos is not kept in arguments.
+     * Shows categories, unless the system recreates a fragment made with a pos: the arguments
+     * then give pos back.
      */
     public CategoriesInnerFragment() {
         pos = 0;
@@ -39,6 +43,7 @@ public class CategoriesInnerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentInnerCategoriesBinding.inflate(inflater);
+        if (getArguments() != null) pos = getArguments().getInt("pos");
         switch (pos) {
             case 1:
                 loadTipsArticles();
@@ -57,9 +62,9 @@ public class CategoriesInnerFragment extends Fragment {
         binding.shimmerLayout.setVisibility(View.VISIBLE);
         binding.shimmerLayout.startShimmer();
         ApiUtils.fetchCategories(getActivity(),list->{
-            // Fewer than two items counts as a failure, so an empty or single-item list shows the
-            // offline area instead of the list.
-            if (list!=null && list.size()>1){
+            // A missing or empty list counts as a failure and shows the offline area instead of
+            // the list.
+            if (list!=null && !list.isEmpty()){
                 binding.blogsRecycler.setAdapter(new CategoryBlogsAdapter(list,getActivity()));
                 showArticles();
             }else {
@@ -83,7 +88,7 @@ public class CategoriesInnerFragment extends Fragment {
         binding.shimmerLayout.setVisibility(View.VISIBLE);
         binding.shimmerLayout.startShimmer();
         ApiUtils.fetchTips(getActivity(),list->{
-            if (list!=null && list.size()>1){
+            if (list!=null && !list.isEmpty()){
                 binding.blogsRecycler.setAdapter(new CategoryTipsAdapter(list,getActivity()));
                 showArticles();
             }else {

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class DiscoverFragment extends Fragment {
     private FragmentDiscoverBinding binding;
-    private final boolean isLiked;
+    private boolean isLiked;
     /**
      * Views owned by the caller, swapped by showArticles; null unless the two-view constructor is
      * used.
@@ -41,6 +41,10 @@ public class DiscoverFragment extends Fragment {
         this.isLiked = isLiked;
         horizontalScroll = null;
         shimmerHorizontalScroll = null;
+        // Kept in the arguments, which a fragment recreated through the no-arg constructor gets back.
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isLiked", isLiked);
+        setArguments(arguments);
     }
 
     public DiscoverFragment(View horizontalScroll, View shimmerHorizontalScroll) {
@@ -58,6 +62,7 @@ public class DiscoverFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentDiscoverBinding.inflate(inflater);
+        if (getArguments() != null) isLiked = getArguments().getBoolean("isLiked");
         // Liked mode loads in onResume instead, so the saved list is rebuilt each time the
         // fragment returns.
         if (!isLiked){
@@ -82,15 +87,15 @@ public class DiscoverFragment extends Fragment {
         JsonStorageManager storageManager = new JsonStorageManager(getContext());
         List<Article> list = storageManager.loadGeneralArticlesFromStorage();
         // Stored articles are used first; the network is asked only when storage gives null or
-        // fewer than two items.
-        if (list != null && list.size()>1){
+        // no items.
+        if (list != null && !list.isEmpty()){
             binding.blogsRecycler.setAdapter(new GeneralBlogAdapter(list,getActivity(),true,false, MainActivity.va));
             showArticles();
         }else {
             ApiUtils.fetchGeneralBlogs(getActivity(),fetchedList->{
-                // As with storage, a single fetched article counts as a failure and shows the
-                // offline area.
-                if (fetchedList!=null && fetchedList.size()>1){
+                // As with storage, no fetched article counts as a failure and shows the offline
+                // area.
+                if (fetchedList!=null && !fetchedList.isEmpty()){
                     binding.blogsRecycler.setAdapter(new GeneralBlogAdapter(fetchedList,getActivity(),true,false, MainActivity.va));
                     showArticles();
                 }else {
@@ -123,9 +128,9 @@ public class DiscoverFragment extends Fragment {
         List<Likes> likesList = (new LikesHandler(getActivity())).getAllLikes();
         List<Article> articles = new ArrayList<>();
         for (Likes likes: likesList){
-            // Only likes with a null title are matched, by heading, against stored articles; every
-            // article with that heading is added.
-            if (likes.getTitle() == null){
+            // Only likes with a null title are matched, by heading, against stored articles, if
+            // any are stored; every article with that heading is added.
+            if (likes.getTitle() == null && list != null){
                 for (Article article: list){
                     if (article.getHeading().equals(likes.getHeading())){
                         articles.add(article);

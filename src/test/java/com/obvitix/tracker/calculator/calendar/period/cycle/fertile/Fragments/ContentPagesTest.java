@@ -3,6 +3,7 @@ package com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,18 +14,27 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.TestPurchases;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.AddSubscriptionActivity;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.FreeBlogActivity;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.InnerBlogsActivity;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.MainActivity;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.ReadBlogActivity;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.SimpleRecipeCategoryActivity;
+import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Adapters.CategoryBlogsAdapter;
+import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Adapters.GeneralBlogAdapter;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Api.BlogUtils;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.AppSubscription.SubscriptionPreferences;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.CycleScreens;
+import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Databases.Entities.Likes;
+import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Databases.LikesHandler;
+import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Model.Article;
+import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Model.Category.BlogCategory;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -34,11 +44,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -70,7 +85,11 @@ public class ContentPagesTest {
     }
 
     private static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity activity = start(Robolectric.buildActivity(AppCompatActivity.class));
+        return host(Robolectric.buildActivity(AppCompatActivity.class), fragment);
+    }
+
+    private static AppCompatActivity host(ActivityController<AppCompatActivity> controller, Fragment fragment) {
+        AppCompatActivity activity = start(controller);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return activity;
     }
@@ -158,7 +177,57 @@ public class ContentPagesTest {
         await(host(new CategoriesInnerFragment(1)), "Calm the days before your period");
         server.stop(0);
         server = null;
-        await(host(new CategoriesInnerFragment(1)), "Calm the days before your period");
+        ActivityController<AppCompatActivity> tips = Robolectric.buildActivity(AppCompatActivity.class);
+        await(host(tips, new CategoriesInnerFragment(1)), "Calm the days before your period");
+        // Recreated by the system, it is still the tips page.
+        tips.recreate();
+        await(tips.get(), "Calm the days before your period");
+    }
+
+    @Test
+    public void aCutOffOrNullArticleStoreIsFetchedAgainAndSavedNeedsNoStore() throws Exception {
+        File store = new File(RuntimeEnvironment.getApplication().getFilesDir(), "en_g.json");
+        for (String stored : new String[]{"null", "[{\"heading\""}) {
+            Files.write(store.toPath(), stored.getBytes(StandardCharsets.UTF_8));
+            await(host(new BlogsFragment()), "What is the fertile window?", "How long is a normal cycle?", "Signs of ovulation");
+        }
+        store.delete();
+        Likes like = new Likes();
+        like.setHeading("Signs of ovulation");
+        new LikesHandler(RuntimeEnvironment.getApplication()).addLike(like);
+        AppCompatActivity saved = host(new DiscoverFragment(true));
+        assertEquals(0, ((RecyclerView) saved.findViewById(R.id.blogsRecycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aReusedRowShowsOnlyItsOwnItem() {
+        AppCompatActivity activity = start(Robolectric.buildActivity(AppCompatActivity.class));
+        RecyclerView parent = new RecyclerView(activity);
+        parent.setLayoutManager(new LinearLayoutManager(activity));
+        // A category without a list, in a row that showed another category's list.
+        CategoryBlogsAdapter categories = new CategoryBlogsAdapter(new Gson().fromJson(
+                "[{'category':'a'},{'category':'b','data':[{'heading':'h','image':'i'}]},{'category':'c'},{'category':'d'}]",
+                new TypeToken<List<BlogCategory>>() {
+                }.getType()), activity);
+        CategoryBlogsAdapter.ViewHolder row = categories.createViewHolder(parent, categories.getItemViewType(1));
+        categories.bindViewHolder(row, 1);
+        categories.bindViewHolder(row, 3);
+        assertNull(((RecyclerView) row.itemView.findViewById(R.id.categoryBlogsRecycler)).getAdapter());
+
+        // Mixed rows: 0 and the last are featured rows, and the last shows its article first;
+        // 1 has no image.
+        GeneralBlogAdapter articles = new GeneralBlogAdapter(new Gson().fromJson(
+                "[{'heading':'a','image':'a'},{'heading':'b'},{'heading':'c','image':'c'}]",
+                new TypeToken<List<Article>>() {
+                }.getType()), activity, true, false, 0);
+        articles.bindViewHolder(articles.createViewHolder(parent, articles.getItemViewType(1)), 1);
+        GeneralBlogAdapter.ViewHolder featured = articles.createViewHolder(parent, articles.getItemViewType(2));
+        ViewGroup featuredRow = (ViewGroup) featured.itemView;
+        for (int position : new int[]{2, 2, 0}) {
+            articles.bindViewHolder(featured, position);
+            assertEquals(position == 0, featuredRow.getChildAt(0).getId() == R.id.forYouTv);
+            assertEquals(position == 0, featuredRow.findViewById(R.id.forYouTv).getVisibility() == View.VISIBLE);
+        }
     }
 
     @Test
@@ -182,9 +251,12 @@ public class ContentPagesTest {
 
         start(Robolectric.buildActivity(FreeBlogActivity.class, read)).findViewById(R.id.likeButton).performClick();
         ActivityController<AppCompatActivity> savedHost = Robolectric.buildActivity(AppCompatActivity.class);
-        start(savedHost).getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new DiscoverFragment(true)).commitNow();
+        host(savedHost, new DiscoverFragment(true));
         await(savedHost.get(), heading);
+        // Recreated by the system, it still lists the saved article alone.
+        savedHost.recreate();
+        await(savedHost.get(), heading);
+        assertEquals(1, ((RecyclerView) savedHost.get().findViewById(R.id.blogsRecycler)).getAdapter().getItemCount());
 
         start(Robolectric.buildActivity(FreeBlogActivity.class, read)).findViewById(R.id.likeButton).performClick();
         savedHost.pause().resume();

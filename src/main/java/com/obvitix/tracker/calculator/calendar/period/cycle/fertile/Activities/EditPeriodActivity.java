@@ -96,12 +96,12 @@ public class EditPeriodActivity extends AppCompatActivity {
 
         // Stored preference strings are parsed directly. A non-numeric value throws
         // NumberFormatException.
-        int cycles = Integer.parseInt(SharedPreferenceUtils.getCycles(this));
-        String ovulationDate = OvulationCalculations.getOvulation(startDate, cycles);
-        String fertileWindow = OvulationCalculations.getFertileWindow(startDate, cycles);
-        String safeDays = OvulationCalculations.getSafeDays(startDate, cycles, Integer.parseInt(SharedPreferenceUtils.getCycleLength(this)));
+        int cycleLength = Integer.parseInt(SharedPreferenceUtils.getCycleLength(this));
+        String ovulationDate = OvulationCalculations.getOvulation(startDate, cycleLength);
+        String fertileWindow = OvulationCalculations.getFertileWindow(startDate, cycleLength);
+        String safeDays = OvulationCalculations.getSafeDays(startDate, cycleLength, Integer.parseInt(SharedPreferenceUtils.getPeriodLength(this)));
         // Builds the range as "start --- last day of the period", the day before the safe days.
-        String nextPeriod = startDate + " --- " + OvulationCalculations.addDays(startDate, Integer.parseInt(SharedPreferenceUtils.getCycleLength(this)) - 1);
+        String nextPeriod = startDate + " --- " + OvulationCalculations.addDays(startDate, Integer.parseInt(SharedPreferenceUtils.getPeriodLength(this)) - 1);
         DateDetails details = new DateDetails(fertileWindow, nextPeriod, startDate, ovulationDate);
 
         // Two records share the fertile window and ovulation date. Home stores the next-period

@@ -15,7 +15,7 @@ import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.R;
 public class InputActivity extends AppCompatActivity {
 
     // Defaults stand for a page whose Next button was never pressed.
-    public int cyclesLength = 28;
+    public int cycleLength = 28;
     public int periodLength = 5;
 
     @Override

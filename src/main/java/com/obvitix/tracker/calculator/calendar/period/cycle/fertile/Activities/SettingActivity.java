@@ -148,18 +148,16 @@ public class SettingActivity extends AppCompatActivity {
     private void setData() {
         // The stored cycle value must parse as an integer, or parseInt throws
         // NumberFormatException.
-        int cycle_length = Integer.parseInt(SharedPreferenceUtils.getCycles(this));
-        String last_period = SharedPreferenceUtils.getDate(this);
-        // The value from getCycleLength is shown in the period length field. getCycles above feeds
-        // the cycle length field.
-        String cycle_Length = SharedPreferenceUtils.getCycleLength(this) + " " + getResources().getString(R.string.days);
-        binding.cycleLengthTv.setText(cycle_length + " " + getResources().getString(R.string.days));
-        binding.periodLengthTv.setText(cycle_Length);
+        int cycleLength = Integer.parseInt(SharedPreferenceUtils.getCycleLength(this));
+        String lastPeriod = SharedPreferenceUtils.getDate(this);
+        String periodLength = SharedPreferenceUtils.getPeriodLength(this) + " " + getResources().getString(R.string.days);
+        binding.cycleLengthTv.setText(cycleLength + " " + getResources().getString(R.string.days));
+        binding.periodLengthTv.setText(periodLength);
 
         // Luteal phase: days from ovulation to the next period
         int lutealDays = (int) OvulationCalculations.daysBetweenTwoDates(
-                OvulationCalculations.getOvulation(last_period, cycle_length),
-                OvulationCalculations.getNextPeriod(last_period, cycle_length));
+                OvulationCalculations.getOvulation(lastPeriod, cycleLength),
+                OvulationCalculations.getNextPeriod(lastPeriod, cycleLength));
         String days = lutealDays + " " + getResources().getString(R.string.days);
         binding.lutealPhaseTv.setText(days);
     }

@@ -52,7 +52,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     private void goToNextActivity() {
         Class c = MainActivity.class;
         // Input is shown only when both the stored date and the stored cycles are empty.
-        if (SharedPreferenceUtils.getDate(this).isEmpty() && SharedPreferenceUtils.getCycles(this).isEmpty()) {
+        if (SharedPreferenceUtils.getDate(this).isEmpty() && SharedPreferenceUtils.getCycleLength(this).isEmpty()) {
             c = InputActivity.class;
         }
 

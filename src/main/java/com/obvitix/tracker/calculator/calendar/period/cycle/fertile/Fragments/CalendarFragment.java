@@ -56,7 +56,7 @@ public class CalendarFragment extends Fragment {
         Utils.FRAGMENTS_NO++;
 
         try {
-            periodLength = Integer.parseInt(SharedPreferenceUtils.getCycleLength(getActivity()));
+            periodLength = Integer.parseInt(SharedPreferenceUtils.getPeriodLength(getActivity()));
         } catch (NumberFormatException ex) {
             // a value that could not be parsed stays at zero
         }

@@ -71,7 +71,7 @@ public class HomeFragment extends Fragment {
     private SubscriptionHandler subscriptionHandler;
     private HomeRecyclerAdapter adapter;
     private int change = 1;
-    private int cycleLength;
+    private int periodLength;
 
 
     public HomeFragment() {
@@ -88,12 +88,12 @@ public class HomeFragment extends Fragment {
         SharedPreferenceUtils.getDate(getActivity());
         // Values that fail to parse stay at zero here, as in loadHorizontalDates.
         try {
-            cycleLength = Integer.parseInt(SharedPreferenceUtils.getCycleLength(getActivity()));
+            periodLength = Integer.parseInt(SharedPreferenceUtils.getPeriodLength(getActivity()));
         } catch (NumberFormatException ignored) {
         }
         loadHorizontalDates();
         try {
-            int cycles = Integer.parseInt(SharedPreferenceUtils.getCycles(getActivity()));
+            int cycleLength = Integer.parseInt(SharedPreferenceUtils.getCycleLength(getActivity()));
         } catch (NumberFormatException ignored) {
         }
         binding.drawerImg.setOnClickListener(v -> startActivity(new Intent(getActivity(), SettingActivity.class)));
@@ -242,17 +242,17 @@ public class HomeFragment extends Fragment {
 
         String lastDate = SharedPreferenceUtils.getDate(getActivity());
         // Values that fail to parse leave both at zero, and the calculations then use zero.
-        int cycles = 0, cycleLength = 0;
+        int cycleLength = 0, periodLength = 0;
         try {
+            periodLength = Integer.parseInt(SharedPreferenceUtils.getPeriodLength(getActivity()));
             cycleLength = Integer.parseInt(SharedPreferenceUtils.getCycleLength(getActivity()));
-            cycles = Integer.parseInt(SharedPreferenceUtils.getCycles(getActivity()));
         } catch (NumberFormatException ex) {
             // values that could not be parsed stay at zero
         }
         // A parse failure at startup is ignored, so the cards stay empty until the pager scrolls.
         // The scroll path shows a toast instead.
         try {
-            mentionResult(Calendar.getInstance().getTime(), lastDate, cycles, cycleLength);
+            mentionResult(Calendar.getInstance().getTime(), lastDate, cycleLength, periodLength);
         } catch (ParseException ignored) {
         }
 
@@ -359,15 +359,15 @@ public class HomeFragment extends Fragment {
         binding.dateTv.setText(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(date));
 
         String lastDate = SharedPreferenceUtils.getDate(getActivity());
-        int cycles = 0, cycleLength = 0;
+        int cycleLength = 0, periodLength = 0;
         try {
+            periodLength = Integer.parseInt(SharedPreferenceUtils.getPeriodLength(getActivity()));
             cycleLength = Integer.parseInt(SharedPreferenceUtils.getCycleLength(getActivity()));
-            cycles = Integer.parseInt(SharedPreferenceUtils.getCycles(getActivity()));
         } catch (NumberFormatException ex) {
             // values that could not be parsed stay at zero
         }
         try {
-            mentionResult(date, lastDate, cycles, cycleLength);
+            mentionResult(date, lastDate, cycleLength, periodLength);
         } catch (ParseException e) {
             Toast.makeText(getActivity(), "failed", Toast.LENGTH_SHORT).show();
         }
@@ -376,7 +376,7 @@ public class HomeFragment extends Fragment {
                 // The first row that gives very low, medium or high decides and stops the loop.
                 // Low is set but the loop goes on, so a later row can override it. With an empty
                 // detailsList the condition text is not touched.
-                if (MyDateUtils.checkDate(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date), detail.getNextPeriod(), OvulationCalculations.addDays(detail.getNextPeriod(), cycleLength), "yyyy-MM-dd")
+                if (MyDateUtils.checkDate(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date), detail.getNextPeriod(), OvulationCalculations.addDays(detail.getNextPeriod(), periodLength), "yyyy-MM-dd")
                         || detail.getNextPeriod().equals(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date))) {
                     mentionCondition(R.string.very_low);
                     break;
@@ -424,21 +424,21 @@ public class HomeFragment extends Fragment {
             Glide.with(getActivity()).load(R.drawable.low_chances).into(binding.conditionImg);
     }
 
-    private void mentionResult(Date dateType, String lastDate, int cycles, int cycleLength) throws ParseException {
-        String ovulation = OvulationCalculations.getOvulation(lastDate, cycles);
-        String nextPeriod = OvulationCalculations.getNextPeriod(lastDate, cycles);
-        String fertileWindow = OvulationCalculations.getFertileWindow(lastDate, cycles);
+    private void mentionResult(Date dateType, String lastDate, int cycleLength, int periodLength) throws ParseException {
+        String ovulation = OvulationCalculations.getOvulation(lastDate, cycleLength);
+        String nextPeriod = OvulationCalculations.getNextPeriod(lastDate, cycleLength);
+        String fertileWindow = OvulationCalculations.getFertileWindow(lastDate, cycleLength);
         // A fixed locale keeps the yyyy-MM-dd text in ASCII digits, so it compares with stored
         // strings on any device.
         String currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(dateType);
         Log.d("DatesMatching", "currentDate --> " + currentDate);
-        String safeDays = OvulationCalculations.getSafeDays(lastDate, cycles, cycleLength);
+        String safeDays = OvulationCalculations.getSafeDays(lastDate, cycleLength, periodLength);
         for (DateDetails detail : detailsList) {
             // Of the rows whose next period falls strictly after the given date and strictly
-            // before that date plus the cycles value in days, or on the given date itself, the
+            // before that date plus the cycle length in days, or on the given date itself, the
             // last such row wins because this loop has no break. The three loops below stop at
             // their first match instead.
-            if ((MyDateUtils.getDateFromString(detail.getNextPeriod(), "-").after(dateType) && MyDateUtils.getDateFromString(detail.getNextPeriod(), "-").before(MyDateUtils.getDateFromString(OvulationCalculations.addDays(currentDate, cycles), "-"))) || detail.getNextPeriod().equals(currentDate)) {
+            if ((MyDateUtils.getDateFromString(detail.getNextPeriod(), "-").after(dateType) && MyDateUtils.getDateFromString(detail.getNextPeriod(), "-").before(MyDateUtils.getDateFromString(OvulationCalculations.addDays(currentDate, cycleLength), "-"))) || detail.getNextPeriod().equals(currentDate)) {
                 nextPeriod = detail.getNextPeriod();
                 Log.d("DatesMatchingTrue", "nextPeriod --> " + nextPeriod);
             }
@@ -446,7 +446,7 @@ public class HomeFragment extends Fragment {
         for (DateDetails detail : detailsList) {
             // Safe days are stored as "start --- end", and index 1 of the split is the end date. A
             // stored value without the separator makes index 1 throw.
-            if ((MyDateUtils.getDateFromString(detail.getSafeDays().split(separator)[1], "-").after(dateType) && MyDateUtils.getDateFromString(detail.getSafeDays().split(separator)[1], "-").before(MyDateUtils.getDateFromString(OvulationCalculations.addDays(currentDate, cycles), "-"))) || detail.getSafeDays().split(separator)[1].equals(currentDate)) {
+            if ((MyDateUtils.getDateFromString(detail.getSafeDays().split(separator)[1], "-").after(dateType) && MyDateUtils.getDateFromString(detail.getSafeDays().split(separator)[1], "-").before(MyDateUtils.getDateFromString(OvulationCalculations.addDays(currentDate, cycleLength), "-"))) || detail.getSafeDays().split(separator)[1].equals(currentDate)) {
                 safeDays = detail.getSafeDays();
                 break;
             }
@@ -454,13 +454,13 @@ public class HomeFragment extends Fragment {
         for (DateDetails detail : detailsList) {
             // The start date must fall after the given date, but the end date is what is compared
             // with the upper limit.
-            if ((MyDateUtils.getDateFromString(detail.getFertileDays().split(separator)[0], "-").after(dateType) && MyDateUtils.getDateFromString(detail.getFertileDays().split(separator)[1], "-").before(MyDateUtils.getDateFromString(OvulationCalculations.addDays(currentDate, cycles), "-"))) || detail.getFertileDays().split(separator)[1].equals(currentDate)) {
+            if ((MyDateUtils.getDateFromString(detail.getFertileDays().split(separator)[0], "-").after(dateType) && MyDateUtils.getDateFromString(detail.getFertileDays().split(separator)[1], "-").before(MyDateUtils.getDateFromString(OvulationCalculations.addDays(currentDate, cycleLength), "-"))) || detail.getFertileDays().split(separator)[1].equals(currentDate)) {
                 fertileWindow = detail.getFertileDays();
                 break;
             }
         }
         for (DateDetails detail : detailsList) {
-            if ((MyDateUtils.getDateFromString(detail.getOvulationPeriod(), "-").after(dateType) && MyDateUtils.getDateFromString(detail.getOvulationPeriod(), "-").before(MyDateUtils.getDateFromString(OvulationCalculations.addDays(currentDate, cycles), "-"))) || detail.getOvulationPeriod().equals(currentDate)) {
+            if ((MyDateUtils.getDateFromString(detail.getOvulationPeriod(), "-").after(dateType) && MyDateUtils.getDateFromString(detail.getOvulationPeriod(), "-").before(MyDateUtils.getDateFromString(OvulationCalculations.addDays(currentDate, cycleLength), "-"))) || detail.getOvulationPeriod().equals(currentDate)) {
                 ovulation = detail.getOvulationPeriod();
                 break;
             }

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * The last onboarding page. It reads cyclesLength and periodLength from the host, so it must be
+ * The last onboarding page. It reads cycleLength and periodLength from the host, so it must be
  * placed in InputActivity, or the cast below throws ClassCastException.
  */
 public class LastPeriodInputFragment extends Fragment {
@@ -68,7 +68,7 @@ public class LastPeriodInputFragment extends Fragment {
             String formattedDate = dateFormat.format(binding.calendarView.getFirstSelectedDate().getTime());
 
             // save data to preference and databases
-            SharedPreferenceUtils.saveData(String.valueOf(activity.cyclesLength), formattedDate,
+            SharedPreferenceUtils.saveData(String.valueOf(activity.cycleLength), formattedDate,
                     String.valueOf(activity.periodLength), activity);
 
             // This must run after both databases are deleted, so the tables hold only rows from
@@ -90,22 +90,22 @@ public class LastPeriodInputFragment extends Fragment {
      * whole cycles into the home and calendar tables.
      */
     private void saveDateToDatabase(String selectedDate, InputActivity activity) {
-        int periodCycleLength = activity.cyclesLength;
-        int periodDays = activity.periodLength;
+        int cycleLength = activity.cycleLength;
+        int periodLength = activity.periodLength;
 
-        String ovulationPeriod = OvulationCalculations.getOvulation(selectedDate, periodCycleLength);
-        String nextPeriod = OvulationCalculations.getNextPeriod(selectedDate, periodCycleLength);
-        String fertileWindow = OvulationCalculations.getFertileWindow(selectedDate, periodCycleLength);
+        String ovulationPeriod = OvulationCalculations.getOvulation(selectedDate, cycleLength);
+        String nextPeriod = OvulationCalculations.getNextPeriod(selectedDate, cycleLength);
+        String fertileWindow = OvulationCalculations.getFertileWindow(selectedDate, cycleLength);
         // Only the safe days also depend on the period length. The other three use just the cycle
         // length.
-        String safeDays = OvulationCalculations.getSafeDays(selectedDate, periodCycleLength, periodDays);
+        String safeDays = OvulationCalculations.getSafeDays(selectedDate, cycleLength, periodLength);
 
         // For homeFragment (12 cycles in past and future)
         for (int i = 0; i < 12; i++) {
             // With a 28-day cycle, i = 3 shifts every date by 84 days. At i = 0 both inserts below
             // store the unshifted dates, so the home table gets 24 rows and the current cycle
             // appears twice.
-            int daysToAdd = i * periodCycleLength;
+            int daysToAdd = i * cycleLength;
             DateDetails generatedDates = new DateDetails(
                     OvulationCalculations.addDays(fertileWindow, daysToAdd),
                     OvulationCalculations.addDays(safeDays, daysToAdd),
@@ -126,7 +126,7 @@ public class LastPeriodInputFragment extends Fragment {
         // For calendar fragment (6 cycles in future)
         for (int i = 0; i < 6; i++) {
             // Offsets run from 0 to 5 cycles, 140 days at most for a 28-day cycle, giving 6 rows.
-            int daysToAdd = i * periodCycleLength;
+            int daysToAdd = i * cycleLength;
             DateDetails generatedDates = new DateDetails(
                     OvulationCalculations.addDays(fertileWindow, daysToAdd),
                     OvulationCalculations.addDays(safeDays, daysToAdd),
@@ -140,7 +140,7 @@ public class LastPeriodInputFragment extends Fragment {
         for (int i = 0; i < 2; i++) {
             // The future loop already wrote the unshifted dates, so this goes back one and two
             // full cycles, for example 28 and 56 days.
-            int daysToAdd = (i + 1) * periodCycleLength;
+            int daysToAdd = (i + 1) * cycleLength;
             DateDetails generatedDates = new DateDetails(
                     OvulationCalculations.minusDays(fertileWindow, daysToAdd),
                     OvulationCalculations.minusDays(safeDays, daysToAdd),

@@ -33,7 +33,7 @@ public class MenstrualCycleInpFragment extends Fragment {
 
             // parseInt throws NumberFormatException if the field is empty or not a number. The
             // value is stored on the activity for LastPeriodInputFragment to read later.
-            activity.cyclesLength = Integer.parseInt(binding.cycleLengthInp.getText().toString());
+            activity.cycleLength = Integer.parseInt(binding.cycleLengthInp.getText().toString());
 
             // Page 1 is also where the last page's back button returns to.
             viewPager.setCurrentItem(1, true);

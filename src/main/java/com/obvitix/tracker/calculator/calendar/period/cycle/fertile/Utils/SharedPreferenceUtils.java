@@ -12,9 +12,9 @@ import android.content.SharedPreferences;
 public class SharedPreferenceUtils {
 
     private static final String OVULATION_PREFERENCE_FILE_NAME = "OvulationDetails";
-    private static final String KEY_CYCLE_DAYS = "O_cycles";
+    private static final String KEY_CYCLE_LENGTH = "O_cycles";
     private static final String KEY_DATE = "O_date";
-    private static final String KEY_CYCLE_Length = "O_length";
+    private static final String KEY_PERIOD_LENGTH = "O_length";
     /**
      * The Pt switch lives in "MyPrefs" under "settingSwitchState" and reads as false until first
      * saved.
@@ -143,12 +143,12 @@ public class SharedPreferenceUtils {
      * All three values go through one editor and one apply(), so they are stored together. Nothing
      * is parsed or checked. A null argument removes that key, and its getter then returns "".
      */
-    public static void saveData(String cycleDays, String currentDate, String cycleLength, Activity activity) {
+    public static void saveData(String cycleLength, String lastPeriodDate, String periodLength, Activity activity) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences(OVULATION_PREFERENCE_FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(KEY_DATE, currentDate);
-        editor.putString(KEY_CYCLE_DAYS, cycleDays);
-        editor.putString(KEY_CYCLE_Length, cycleLength);
+        editor.putString(KEY_DATE, lastPeriodDate);
+        editor.putString(KEY_CYCLE_LENGTH, cycleLength);
+        editor.putString(KEY_PERIOD_LENGTH, periodLength);
         editor.apply();
     }
 
@@ -156,9 +156,9 @@ public class SharedPreferenceUtils {
      * Returns "" when saveData has never run, so callers that parse the value must check for it
      * first.
      */
-    public static String getCycles(Activity activity) {
+    public static String getCycleLength(Activity activity) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences(OVULATION_PREFERENCE_FILE_NAME, Context.MODE_PRIVATE);
-        return sharedPreferences.getString(KEY_CYCLE_DAYS, "");
+        return sharedPreferences.getString(KEY_CYCLE_LENGTH, "");
     }
 
     public static String getDate(Activity activity) {
@@ -166,8 +166,8 @@ public class SharedPreferenceUtils {
         return sharedPreferences.getString(KEY_DATE, "");
     }
 
-    public static String getCycleLength(Activity activity) {
+    public static String getPeriodLength(Activity activity) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences(OVULATION_PREFERENCE_FILE_NAME, Context.MODE_PRIVATE);
-        return sharedPreferences.getString(KEY_CYCLE_Length, "");
+        return sharedPreferences.getString(KEY_PERIOD_LENGTH, "");
     }
 }

@@ -65,8 +65,8 @@ public class OnboardingTest {
 
     private void assertStored(LocalDate l, int c, int d) {
         assertEquals(l.toString(), SharedPreferenceUtils.getDate(activity));
-        assertEquals(String.valueOf(c), SharedPreferenceUtils.getCycles(activity));
-        assertEquals(String.valueOf(d), SharedPreferenceUtils.getCycleLength(activity));
+        assertEquals(String.valueOf(c), SharedPreferenceUtils.getCycleLength(activity));
+        assertEquals(String.valueOf(d), SharedPreferenceUtils.getPeriodLength(activity));
 
         OvulationDetailsHandler handler = new OvulationDetailsHandler(activity);
         List<DateDetails> home = handler.getAllOvulationDetails("ovulation_details_home");

@@ -130,7 +130,7 @@ public class FWReminderActivity extends AppCompatActivity {
                             // Persists the chosen time so getFwTime can restore it the next time
                             // this screen opens.
                             setOcTime();
-                            Reminders.getInstance().setbooleanfw(false);
+                            Reminders.getInstance().setOpenFwOnSwitch(false);
                             onBackPressed();
 
 
@@ -306,7 +306,7 @@ public class FWReminderActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 dialog.dismiss();
-                LockHolder.getInstance().setboolean(false);
+                LockHolder.getInstance().setLocked(false);
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
                 startActivity(intent);
             }

@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity{
                 }
             });
             patternDialog.showDialog();
-            LockHolder.getInstance().setboolean(true);
+            LockHolder.getInstance().setLocked(true);
         } else if (show) {
             showInterstitialAd();
         } else {

@@ -28,9 +28,9 @@ public class SplashScreenActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         // These three reminder flags are reset to true on every launch.
-        Reminders.getInstance().setbooleanpt(true);
-        Reminders.getInstance().setbooleanfw(true);
-        Reminders.getInstance().setbooleanoc(true);
+        Reminders.getInstance().setOpenPtOnSwitch(true);
+        Reminders.getInstance().setOpenFwOnSwitch(true);
+        Reminders.getInstance().setOpenOcOnSwitch(true);
         boolean checkIfIsPremium = getIntent().getBooleanExtra("check", false);
 
         // Routing waits for the asynchronous subscription check, so isPremium is read only after
@@ -62,7 +62,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             Intent intent = new Intent(this, c);
             intent.putExtra("main", true);
             intent.putExtra("splash", true);
-            LockHolder.getInstance().setboolean(false);
+            LockHolder.getInstance().setLocked(false);
             startActivity(intent);
         } else {
             Intent intent = new Intent(this, c);

@@ -57,7 +57,7 @@ public class AddPasswordActivity extends AppCompatActivity {
      */
     @Override
     public void finish() {
-        LockHolder.getInstance().setboolean(false);
+        LockHolder.getInstance().setLocked(false);
         super.finish();
     }
 }

@@ -18,11 +18,11 @@ public class LockHolder {
         return instance;
     }
 
-    public void setboolean(boolean lock) {
+    public void setLocked(boolean lock) {
         this.lock = lock;
     }
 
-    public boolean getboolean() {
+    public boolean isLocked() {
         return lock;
     }
 }

@@ -39,12 +39,12 @@ public class PasswordOptionsActivity extends AppCompatActivity {
     /**
      * Cleared only by onBackPressed, so leaving by back does not re-arm the lock in onPause.
      */
-    boolean isBackpressed=true;
+    boolean lockOnPause=true;
     /**
      * Set in onStop and cleared in onStart. If it is true at onStart, the screen is coming back
      * after being stopped.
      */
-    private boolean isActivityVisible = false;
+    private boolean wasStopped = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -251,8 +251,8 @@ public class PasswordOptionsActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent returnIntent = new Intent();
         setResult(RESULT_OK, returnIntent);
-        isBackpressed=false;
-        LockHolder.getInstance().setboolean(false);
+        lockOnPause=false;
+        LockHolder.getInstance().setLocked(false);
         finish();
     }
 
@@ -262,8 +262,8 @@ public class PasswordOptionsActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if(isBackpressed){
-            LockHolder.getInstance().setboolean(true);
+        if(lockOnPause){
+            LockHolder.getInstance().setLocked(true);
         }
 
 
@@ -277,24 +277,24 @@ public class PasswordOptionsActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        boolean isLocked = LockHolder.getInstance().getboolean();
+        boolean isLocked = LockHolder.getInstance().isLocked();
         if (SharedPrefrence.getPasswordSwitch(this) && !(SharedPrefrence.getSavedPattern(this).isEmpty())) {
             if (isLocked) {
-                if (isActivityVisible) {
+                if (wasStopped) {
                     PatternDialog patternDialog = new PatternDialog(PasswordOptionsActivity.this);
                     patternDialog.showDialog();
                 }
 
             }
         }
-        LockHolder.getInstance().setboolean(true);
-        isActivityVisible = false;
+        LockHolder.getInstance().setLocked(true);
+        wasStopped = false;
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        isActivityVisible = true;
+        wasStopped = true;
     }
 
     @Override

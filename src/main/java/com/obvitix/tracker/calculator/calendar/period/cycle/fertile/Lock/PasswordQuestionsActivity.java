@@ -72,7 +72,7 @@ public class PasswordQuestionsActivity extends AppCompatActivity {
      */
     @Override
     public void finish() {
-        LockHolder.getInstance().setboolean(false);
+        LockHolder.getInstance().setLocked(false);
         super.finish();
     }
 }

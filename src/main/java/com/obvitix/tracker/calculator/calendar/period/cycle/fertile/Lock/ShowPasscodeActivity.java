@@ -127,7 +127,7 @@ public class ShowPasscodeActivity extends AppCompatActivity {
      */
     @Override
     public void finish() {
-        LockHolder.getInstance().setboolean(false);
+        LockHolder.getInstance().setLocked(false);
         super.finish();
     }
 

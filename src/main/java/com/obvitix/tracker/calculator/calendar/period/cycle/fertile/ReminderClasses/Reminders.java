@@ -19,27 +19,27 @@ public class Reminders {
         return instance;
     }
 
-    public boolean getbooleanpt() {
+    public boolean isOpenPtOnSwitch() {
         return pt;
     }
 
-    public void setbooleanpt(boolean pt) {
+    public void setOpenPtOnSwitch(boolean pt) {
         this.pt = pt;
     }
 
-    public boolean getbooleanoc() {
+    public boolean isOpenOcOnSwitch() {
         return oc;
     }
 
-    public void setbooleanoc(boolean oc) {
+    public void setOpenOcOnSwitch(boolean oc) {
         this.oc = oc;
     }
 
-    public boolean getbooleanfw() {
+    public boolean isOpenFwOnSwitch() {
         return fw;
     }
 
-    public void setbooleanfw(boolean fw) {
+    public void setOpenFwOnSwitch(boolean fw) {
         this.fw = fw;
     }
 }

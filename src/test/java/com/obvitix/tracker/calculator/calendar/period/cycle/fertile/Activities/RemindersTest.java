@@ -53,9 +53,9 @@ public class RemindersTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         alarms = shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
         // What the splash screen does on every start.
-        Reminders.getInstance().setbooleanpt(true);
-        Reminders.getInstance().setbooleanoc(true);
-        Reminders.getInstance().setbooleanfw(true);
+        Reminders.getInstance().setOpenPtOnSwitch(true);
+        Reminders.getInstance().setOpenOcOnSwitch(true);
+        Reminders.getInstance().setOpenFwOnSwitch(true);
         // The home rows as LastPeriodInputFragment writes them: the cycle shifted 0..11 cycles
         // forward and back.
         String start = lastPeriod.toString();

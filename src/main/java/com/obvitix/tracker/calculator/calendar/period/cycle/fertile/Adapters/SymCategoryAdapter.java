@@ -37,7 +37,7 @@ public class SymCategoryAdapter extends RecyclerView.Adapter<SymCategoryAdapter.
         this.activity = activity;
         this.date = date;
         MyApp app = (MyApp) activity.getApplication();
-        dao = app.getDatabase().noteDao();
+        dao = app.getDatabase().symptomDao();
         this.symptomListener = symptomListener;
     }
 

@@ -49,7 +49,7 @@ public class SymptomAdapter extends RecyclerView.Adapter<SymptomAdapter.ViewHold
         this.fgColor = fgColor;
         this.date = date;
         MyApp app = (MyApp) activity.getApplication();
-        dao = app.getDatabase().noteDao();
+        dao = app.getDatabase().symptomDao();
         this.activity = activity;
         this.catName = catName;
         this.recyclerView = recyclerView;

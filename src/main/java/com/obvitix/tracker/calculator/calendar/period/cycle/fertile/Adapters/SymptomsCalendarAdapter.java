@@ -112,7 +112,7 @@ public abstract class SymptomsCalendarAdapter extends RecyclerView.Adapter<Sympt
         public void bind(Date date, boolean isSelected) {
             // The indicator shows if the date has at least one symptom row or a note. Both lookups
             // use the same Utils.getDateStr key, and both run on every bind.
-            if (dao.checkSymbolWithDate(Utils.getDateStr(date.getTime())) <= 0
+            if (dao.countSymptomsOnDate(Utils.getDateStr(date.getTime())) <= 0
                     && noteHandler.getNoteByDate(Utils.getDateStr(date.getTime())) == null) {
                 indicatorIcon.setVisibility(View.GONE);
             } else {

@@ -143,7 +143,7 @@ public class LogSymptomsFragment extends Fragment implements SymptomListener {
     /** Marks the days as stored, as on a fresh start; the notes list may have deleted notes. */
     private void markDays() {
         binding.calendarView.clearSchemeDate();
-        dao = ((MyApp) getActivity().getApplication()).getDatabase().noteDao();
+        dao = ((MyApp) getActivity().getApplication()).getDatabase().symptomDao();
         // Mark every day that has a symptom entry, skipping entries without a date.
         List<S_Model> list = dao.getAllSymptoms();
         for (S_Model x : list) {
@@ -281,7 +281,7 @@ public class LogSymptomsFragment extends Fragment implements SymptomListener {
      * neither.
      */
     private void handleEvent() {
-        if (dao.checkSymbolWithDate(date) > 0 || noteHandler.getNoteByDate(date) != null) {
+        if (dao.countSymptomsOnDate(date) > 0 || noteHandler.getNoteByDate(date) != null) {
             binding.calendarView.addSchemeDate(getCalendarFromDate(date));
         } else {
             binding.calendarView.removeSchemeDate(getCalendarFromDate(date));

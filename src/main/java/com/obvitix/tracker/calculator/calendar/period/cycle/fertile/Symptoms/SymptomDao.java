@@ -28,5 +28,5 @@ public interface SymptomDao {
 
     /** Number of symptoms stored for the day. */
     @Query("SELECT COUNT(*) FROM symptoms WHERE date = :date")
-    int checkSymbolWithDate(String date);
+    int countSymptomsOnDate(String date);
 }

@@ -9,5 +9,5 @@ import androidx.room.RoomDatabase;
 @Database(entities = {S_Model.class}, version = 1, exportSchema = false)
 public abstract class SymptomDatabase extends RoomDatabase {
 
-    public abstract SymptomDao noteDao();
+    public abstract SymptomDao symptomDao();
 }

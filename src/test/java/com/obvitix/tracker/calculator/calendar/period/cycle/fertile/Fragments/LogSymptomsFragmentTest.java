@@ -82,7 +82,7 @@ public class LogSymptomsFragmentTest {
 
     private List<String> stored() {
         List<String> names = new ArrayList<>();
-        for (S_Model m : ((MyApp) activity.getApplication()).getDatabase().noteDao().getAllSymptoms()) {
+        for (S_Model m : ((MyApp) activity.getApplication()).getDatabase().symptomDao().getAllSymptoms()) {
             names.add(m.getCategory() + "/" + m.getName() + "@" + m.getDate());
         }
         return names;

@@ -68,7 +68,7 @@ public class InnerBlogsActivity extends AppCompatActivity {
             // A null response or one with fewer than two categories is treated as a failure and
             // shows the offline view.
             if (allCategories!=null && allCategories.size()>1){
-                binding.blogsRecycler.setAdapter(new GeneralBlogAdapter(allCategories.get(discoverPos).getData(),this,true,false, MainActivity.va));
+                binding.blogsRecycler.setAdapter(new GeneralBlogAdapter(allCategories.get(discoverPos).getData(),this,true,false, MainActivity.visitCount));
                 showArticles();
             }
             else {

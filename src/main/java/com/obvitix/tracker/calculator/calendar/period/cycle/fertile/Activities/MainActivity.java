@@ -34,13 +34,12 @@ import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Utils.Utils;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.databinding.ActivityMainBinding;
 
 public class MainActivity extends AppCompatActivity{
-    public static int v = 1;
     MyCustomTheme theme;
     ActivityMainBinding binding;
-    public static int va = 1;
+    public static int visitCount = 1;
     private AdsHandler adsHandler;
-    private boolean thisActivity = true;
-    private AdsHandler adsHandler2;
+    private boolean splashAdPending = true;
+    private AdsHandler symptomsPageAdsHandler;
     private FirebaseAnalytics analytics;
     private boolean passwordAsked = false;
 
@@ -61,7 +60,7 @@ public class MainActivity extends AppCompatActivity{
             @Override
             public void onOperationEnd() {
                 adsHandler = new AdsHandler(MainActivity.this);
-                adsHandler2 = new AdsHandler(MainActivity.this);
+                symptomsPageAdsHandler = new AdsHandler(MainActivity.this);
                 adsHandler.loadInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID");
                 loadMainContent();
             }
@@ -100,8 +99,8 @@ public class MainActivity extends AppCompatActivity{
                     // The ad shows 200 ms after the page switch, and a new one is requested right
                     // after for the next visit.
                     new Handler().postDelayed(() -> {
-                        adsHandler2.showInterstitialAd();
-                        adsHandler2.loadInterstitialAd("YOUR_SECOND_INTERSTITIAL_AD_UNIT_ID");
+                        symptomsPageAdsHandler.showInterstitialAd();
+                        symptomsPageAdsHandler.loadInterstitialAd("YOUR_SECOND_INTERSTITIAL_AD_UNIT_ID");
                     }, 200);
                 }
 
@@ -127,12 +126,12 @@ public class MainActivity extends AppCompatActivity{
             @Override
             public void run() {
                 if (Utils.FRAGMENTS_NO >= 5) {
-                    doTask();
+                    startSplashProgress();
                 } else handler.postDelayed(this, 500);
             }
         });
     }
-    private void doTask() {
+    private void startSplashProgress() {
 
         // CHECK INTERNET CONNECTION, AND IF ITS AVAILABLE, LOAD THE AD
         if (!SubscriptionPreferences.isPremium && Utils.isInternetAvailable(MainActivity.this)) {
@@ -147,14 +146,14 @@ public class MainActivity extends AppCompatActivity{
                 public void onAdLoaded() {
                     // Once the interstitial has been shown, late load callbacks must not restart
                     // the progress bar.
-                    if (thisActivity) {
+                    if (splashAdPending) {
                         showProgressBarAnimation(1000);
                     }
                 }
 
                 @Override
                 public void onFailedToLoad() {
-                    if (thisActivity) {
+                    if (splashAdPending) {
                         showProgressBarAnimation(1000);
                     }
                 }
@@ -241,7 +240,7 @@ public class MainActivity extends AppCompatActivity{
             }
         });
         // Set after the show call so later load callbacks leave the splash flow alone.
-        thisActivity = false;
+        splashAdPending = false;
     }
     private void setUpBottomCLicks() {
         binding.homeMenu.setOnClickListener(view -> handleClick(0, view));
@@ -295,9 +294,9 @@ public class MainActivity extends AppCompatActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result for request code 222 increments va, the count the readers are opened with.
+        // Only a successful result for request code 222 increments visitCount, the count the readers are opened with.
         if (requestCode == 222 && resultCode == RESULT_OK) {
-            va++;
+            visitCount++;
         }
     }
 }

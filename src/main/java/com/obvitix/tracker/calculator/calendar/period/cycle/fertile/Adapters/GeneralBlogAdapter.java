@@ -51,7 +51,7 @@ public class GeneralBlogAdapter extends RecyclerView.Adapter<GeneralBlogAdapter.
 
     List<Article> list;
     Activity activity;
-    private final int count;
+    private final int visitCount;
     private final boolean showAd;
     private final boolean lock;
     private final AdsHandler adsHandler;
@@ -64,20 +64,20 @@ public class GeneralBlogAdapter extends RecyclerView.Adapter<GeneralBlogAdapter.
     private int lastPosition = -1;
 
     /**
-     * The showVideos flag is stored as mix and enables the mixed row layout in getItemViewType.
+     * The mix flag enables the mixed row layout in getItemViewType.
      * lock and areLikes are fixed to false here.
      */
-    public GeneralBlogAdapter(List<Article> list, Activity activity, boolean showVideos, boolean showAd, int count) {
+    public GeneralBlogAdapter(List<Article> list, Activity activity, boolean mix, boolean showAd, int visitCount) {
         this.list = list;
         this.activity = activity;
-        this.mix = showVideos;
+        this.mix = mix;
         this.lock = false;
         adsHandler = new AdsHandler(activity);
         // The interstitial is preloaded up front so it can be ready by the time a row is tapped
         // with showAd on.
         adsHandler.loadInterstitialAd();
         this.showAd = showAd;
-        this.count = count;
+        this.visitCount = visitCount;
         this.areLikes = false;
     }
 
@@ -204,7 +204,7 @@ public class GeneralBlogAdapter extends RecyclerView.Adapter<GeneralBlogAdapter.
                 verticalViewHolder.itemView.setOnClickListener(view -> {
                     Intent intent;
                     // Premium users get ReadBlogActivity and others FreeBlogActivity. Both receive
-                    // the same extras, plus count under "v".
+                    // the same extras, plus visitCount under "v".
                     if (SubscriptionPreferences.isPremium) {
                         intent = new Intent(activity, ReadBlogActivity.class);
                     } else {
@@ -214,7 +214,7 @@ public class GeneralBlogAdapter extends RecyclerView.Adapter<GeneralBlogAdapter.
                     intent.putExtra("imgRes", imgRes);
                     intent.putExtra("body", list.get(pos.get()).getBody());
                     intent.putExtra("color", list.get(pos.get()).getColor());
-                    intent.putExtra("v", count);
+                    intent.putExtra("v", visitCount);
                     // Non-premium taps inside InnerBlogsActivity never open the article and go to
                     // subscription instead. Elsewhere, the interstitial runs first when showAd is
                     // set. Non-premium opens use request code 222, while premium opens use a plain

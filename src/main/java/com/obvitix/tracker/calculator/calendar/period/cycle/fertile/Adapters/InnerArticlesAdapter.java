@@ -39,12 +39,12 @@ public class InnerArticlesAdapter extends RecyclerView.Adapter<InnerArticlesAdap
     List<Article> articleList;
     Activity activity;
     private final boolean showAd;
-    private final int visited;
+    private final int visitCount;
 
     private final AdsHandler adsHandler;
 
     /**
-     * This constructor uses showAd false and visited 0, yet still preloads an interstitial.
+     * This constructor uses showAd false and visitCount 0, yet still preloads an interstitial.
      */
     public InnerArticlesAdapter(List<Article> list, Activity activity) {
         this.articleList = list;
@@ -52,16 +52,16 @@ public class InnerArticlesAdapter extends RecyclerView.Adapter<InnerArticlesAdap
         adsHandler = new AdsHandler(activity);
         adsHandler.loadInterstitialAd();
         this.showAd=false;
-        this.visited = 0;
+        this.visitCount = 0;
     }
 
-    public InnerArticlesAdapter(List<Article> list, Activity activity, boolean showAd,int visited) {
+    public InnerArticlesAdapter(List<Article> list, Activity activity, boolean showAd,int visitCount) {
         this.articleList = list;
         this.activity = activity;
         this.showAd = showAd;
         adsHandler = new AdsHandler(activity);
         adsHandler.loadInterstitialAd();
-        this.visited = visited;
+        this.visitCount = visitCount;
     }
 
     @NonNull
@@ -125,7 +125,7 @@ public class InnerArticlesAdapter extends RecyclerView.Adapter<InnerArticlesAdap
             intent.putExtra("imgRes", championName);
             intent.putExtra("body", articleList.get(position).getBody());
             intent.putExtra("color", articleList.get(position).getColor());
-            intent.putExtra("v", visited);
+            intent.putExtra("v", visitCount);
 
             if (!SubscriptionPreferences.isPremium) {
                 if (showAd) {

@@ -89,14 +89,14 @@ public class DiscoverFragment extends Fragment {
         // Stored articles are used first; the network is asked only when storage gives null or
         // no items.
         if (list != null && !list.isEmpty()){
-            binding.blogsRecycler.setAdapter(new GeneralBlogAdapter(list,getActivity(),true,false, MainActivity.va));
+            binding.blogsRecycler.setAdapter(new GeneralBlogAdapter(list,getActivity(),true,false, MainActivity.visitCount));
             showArticles();
         }else {
             ApiUtils.fetchGeneralBlogs(getActivity(),fetchedList->{
                 // As with storage, no fetched article counts as a failure and shows the offline
                 // area.
                 if (fetchedList!=null && !fetchedList.isEmpty()){
-                    binding.blogsRecycler.setAdapter(new GeneralBlogAdapter(fetchedList,getActivity(),true,false, MainActivity.va));
+                    binding.blogsRecycler.setAdapter(new GeneralBlogAdapter(fetchedList,getActivity(),true,false, MainActivity.visitCount));
                     showArticles();
                 }else {
                     Button tryAgainBtn = binding.offlineArea.tryAgainBtn;
@@ -140,6 +140,6 @@ public class DiscoverFragment extends Fragment {
         }
         // Reverses the order built from getAllLikes, so the last like returned appears first.
         Collections.reverse(articles);
-        binding.blogsRecycler.setAdapter(new GeneralBlogAdapter(articles,getActivity(),false, false,MainActivity.va));
+        binding.blogsRecycler.setAdapter(new GeneralBlogAdapter(articles,getActivity(),false, false,MainActivity.visitCount));
     }
 }

@@ -162,7 +162,7 @@ public class FreeBlogActivity extends AppCompatActivity {
 
         if(title!=null){
             // Check if the current article is already liked
-            Likes likeLocalList = likesHandler.getLikeByParam(title, "likes_title");
+            Likes likeLocalList = likesHandler.getLikeByParam(title, LikesHandler.LIKES_TITLE);
 
             if (likeLocalList == null) {
                 // Article is not liked, like it
@@ -180,7 +180,7 @@ public class FreeBlogActivity extends AppCompatActivity {
         }
         else{
             // Check if the current article is already liked
-            Likes likeLocalList = likesHandler.getLikeByParam(heading, "likes_heading");
+            Likes likeLocalList = likesHandler.getLikeByParam(heading, LikesHandler.LIKES_HEADING);
 
             if (likeLocalList == null) {
                 // Article is not liked, like it
@@ -202,7 +202,7 @@ public class FreeBlogActivity extends AppCompatActivity {
     private void handleRecent() {
         if(title!=null){
             // Check if the current article is already in the recent
-            Recents recentLocalList = recentsHandler.getRecentByParam(title, "recents_title");
+            Recents recentLocalList = recentsHandler.getRecentByParam(title, RecentsHandler.RECENTS_TITLE);
 
             // Deleting before re-adding keeps one entry per article and makes it the newest.
             if (recentLocalList != null)
@@ -216,7 +216,7 @@ public class FreeBlogActivity extends AppCompatActivity {
 
         else{
             // Check if the current article is already in the recent
-            Recents recentLocalList = recentsHandler.getRecentByParam(heading, "recents_heading");
+            Recents recentLocalList = recentsHandler.getRecentByParam(heading, RecentsHandler.RECENTS_HEADING);
 
             if (recentLocalList != null)
                 recentsHandler.deleteRecent(String.valueOf(recentLocalList.getId()));
@@ -231,9 +231,9 @@ public class FreeBlogActivity extends AppCompatActivity {
     private void checkLike() {
         Likes likeLocalList;
         if (title != null) {
-            likeLocalList = likesHandler.getLikeByParam(title, "likes_title");
+            likeLocalList = likesHandler.getLikeByParam(title, LikesHandler.LIKES_TITLE);
         } else {
-            likeLocalList = likesHandler.getLikeByParam(heading, "likes_heading");
+            likeLocalList = likesHandler.getLikeByParam(heading, LikesHandler.LIKES_HEADING);
         }
 
         if (likeLocalList != null) {

@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity{
             public void onOperationEnd() {
                 adsHandler = new AdsHandler(MainActivity.this);
                 symptomsPageAdsHandler = new AdsHandler(MainActivity.this);
-                adsHandler.loadInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID");
+                adsHandler.loadInterstitialAd(AdsHandler.INTERSTITIAL_ID);
                 loadMainContent();
             }
         }.checkIfUserIsSubscribed(this);
@@ -294,8 +294,8 @@ public class MainActivity extends AppCompatActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result for request code 222 increments visitCount, the count the readers are opened with.
-        if (requestCode == 222 && resultCode == RESULT_OK) {
+        // Only a successful result for request code AD_REQ_CODE increments visitCount, the count the readers are opened with.
+        if (requestCode == AdsHandler.AD_REQ_CODE && resultCode == RESULT_OK) {
             visitCount++;
         }
     }

@@ -126,9 +126,9 @@ public class ReadBlogActivity extends AppCompatActivity {
     private void checkLike() {
         Likes likes;
         if (title != null){
-            likes = likesHandler.getLikeByParam(title,"likes_title");
+            likes = likesHandler.getLikeByParam(title, LikesHandler.LIKES_TITLE);
         }else{
-            likes = likesHandler.getLikeByParam(heading,"likes_heading");
+            likes = likesHandler.getLikeByParam(heading, LikesHandler.LIKES_HEADING);
         }
 
         if (likes != null){
@@ -145,7 +145,7 @@ public class ReadBlogActivity extends AppCompatActivity {
     private void handleLike() {
 
         if (title != null){
-            Likes likes = likesHandler.getLikeByParam(title,"likes_title");
+            Likes likes = likesHandler.getLikeByParam(title, LikesHandler.LIKES_TITLE);
             if (likes == null){
                 likes = new Likes();
                 likes.setTitle(title);
@@ -156,7 +156,7 @@ public class ReadBlogActivity extends AppCompatActivity {
                 binding.likeButton.setImageResource(R.drawable.ic_like);
             }
         }else{
-            Likes likes = likesHandler.getLikeByParam(heading,"likes_heading");
+            Likes likes = likesHandler.getLikeByParam(heading, LikesHandler.LIKES_HEADING);
             if (likes == null){
                 likes = new Likes();
                 likes.setHeading(heading);

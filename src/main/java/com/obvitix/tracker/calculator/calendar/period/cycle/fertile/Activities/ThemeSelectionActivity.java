@@ -100,9 +100,9 @@ public class ThemeSelectionActivity extends AppCompatActivity {
             }
         });
         // Starts near the middle of a large index range so the user can swipe both ways. With 5
-        // themes, 1073741823 % 5 = 3, so the start page is 1073741820 + themePosition, and that
-        // page % 5 gives back themePosition.
-        binding.themeSlider.setCurrentItem(1073741823 - 1073741823 % themeHandler.getThemesSize() + themePosition, false);
+        // themes, Integer.MAX_VALUE / 2 = 1073741823 and 1073741823 % 5 = 3, so the start page is
+        // 1073741820 + themePosition, and that page % 5 gives back themePosition.
+        binding.themeSlider.setCurrentItem(Integer.MAX_VALUE / 2 - Integer.MAX_VALUE / 2 % themeHandler.getThemesSize() + themePosition, false);
         ViewPager2.PageTransformer pageTransformer = getPageTransformer(
                 getResources().getDimension(R.dimen.viewpager_next_item_visible),
                 getResources().getDimension(R.dimen.viewpager_current_item_horizontal_margin)

@@ -217,15 +217,15 @@ public class GeneralBlogAdapter extends RecyclerView.Adapter<GeneralBlogAdapter.
                     intent.putExtra("v", visitCount);
                     // Non-premium taps inside InnerBlogsActivity never open the article and go to
                     // subscription instead. Elsewhere, the interstitial runs first when showAd is
-                    // set. Non-premium opens use request code 222, while premium opens use a plain
+                    // set. Non-premium opens use request code AD_REQ_CODE, while premium opens use a plain
                     // startActivity.
                     if (!SubscriptionPreferences.isPremium) {
                         if (activity instanceof InnerBlogsActivity) {
                             activity.startActivity(new Intent(activity, AddSubscriptionActivity.class));
                         } else if (showAd) {
-                            adsHandler.showInterstitialAd(() -> activity.startActivityForResult(intent, 222));
+                            adsHandler.showInterstitialAd(() -> activity.startActivityForResult(intent, AdsHandler.AD_REQ_CODE));
                         } else {
-                            activity.startActivityForResult(intent, 222);
+                            activity.startActivityForResult(intent, AdsHandler.AD_REQ_CODE);
                         }
                     } else {
                         activity.startActivity(intent);
@@ -287,9 +287,9 @@ public class GeneralBlogAdapter extends RecyclerView.Adapter<GeneralBlogAdapter.
                     if (activity instanceof InnerBlogsActivity) {
                         activity.startActivity(new Intent(activity, AddSubscriptionActivity.class));
                     } else if (showAd) {
-                        adsHandler.showInterstitialAd(() -> activity.startActivityForResult(intent, 222));
+                        adsHandler.showInterstitialAd(() -> activity.startActivityForResult(intent, AdsHandler.AD_REQ_CODE));
                     } else {
-                        activity.startActivityForResult(intent, 222);
+                        activity.startActivityForResult(intent, AdsHandler.AD_REQ_CODE);
                     }
                 } else {
                     activity.startActivity(intent);

@@ -129,9 +129,9 @@ public class InnerArticlesAdapter extends RecyclerView.Adapter<InnerArticlesAdap
 
             if (!SubscriptionPreferences.isPremium) {
                 if (showAd) {
-                    adsHandler.showInterstitialAd(() -> activity.startActivityForResult(intent, 222));
+                    adsHandler.showInterstitialAd(() -> activity.startActivityForResult(intent, AdsHandler.AD_REQ_CODE));
                 } else {
-                    activity.startActivityForResult(intent, 222);
+                    activity.startActivityForResult(intent, AdsHandler.AD_REQ_CODE);
                 }
             } else {
                 activity.startActivity(intent);

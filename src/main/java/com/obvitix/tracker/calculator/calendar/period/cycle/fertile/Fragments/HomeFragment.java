@@ -321,7 +321,7 @@ public class HomeFragment extends Fragment {
      * isSameDay compares only year, month and day, so the time does not matter.
      */
     private void addDatesForYear(List<Calendar> dateList, int year) {
-        for (int month = 0; month <= 11; month++) {
+        for (int month = Calendar.JANUARY; month <= Calendar.DECEMBER; month++) {
             Calendar calendar = Calendar.getInstance();
             calendar.set(year, month, 1);
             int daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);

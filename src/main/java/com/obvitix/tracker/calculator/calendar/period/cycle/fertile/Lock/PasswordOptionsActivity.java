@@ -95,7 +95,7 @@ public class PasswordOptionsActivity extends AppCompatActivity {
         }
         FingerprintManager fingerprintManager = null;
         // On API 23 and below the fingerprint card is hidden and the manager stays null.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             fingerprintManager = (FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE);
         } else {
             binding.fourthCard.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.I
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.MainActivity;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Ads.AdsHandler;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Databases.Entities.DateDetails;
+import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Databases.NoteHandler;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Databases.OvulationDetailsHandler;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.R;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Utils.OvulationCalculations;
@@ -59,8 +60,8 @@ public class LastPeriodInputFragment extends Fragment {
             binding.getStartedBtn.setVisibility(View.GONE);
 
             // delete previous data
-            requireActivity().deleteDatabase("details_db");
-            requireActivity().deleteDatabase("notes_db");
+            requireActivity().deleteDatabase(OvulationDetailsHandler.DB_NAME);
+            requireActivity().deleteDatabase(NoteHandler.DB_NAME);
 
             // Locale.ENGLISH keeps the yyyy-MM-dd digits in ASCII whatever the device locale is.
             // This is the string format passed to OvulationCalculations.

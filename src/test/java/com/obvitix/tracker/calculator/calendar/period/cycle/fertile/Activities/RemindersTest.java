@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
@@ -75,8 +76,8 @@ public class RemindersTest {
 
     @Test
     public void periodSwitchSchedulesNextPeriodsAtStoredTimeLessLeadDaysFiresAndOffCancels() throws Exception {
-        app.getSharedPreferences("PtTime", 0).edit().putLong("selected_time_pt", at(LocalDate.now(), 9, 30)).commit();
-        app.getSharedPreferences("MyPrefs_2", 0).edit().putInt("position", 2).commit();
+        app.getSharedPreferences("PtTime", Context.MODE_PRIVATE).edit().putLong("selected_time_pt", at(LocalDate.now(), 9, 30)).commit();
+        app.getSharedPreferences("MyPrefs_2", Context.MODE_PRIVATE).edit().putInt("position", 2).commit();
         SetRemindersActivity activity = Robolectric.buildActivity(SetRemindersActivity.class).setup().get();
 
         activity.findViewById(R.id.periodswitch).performClick();
@@ -118,8 +119,8 @@ public class RemindersTest {
 
     @Test
     public void afterSaveWithTheSwitchAlreadyOnToggleReschedulesAtTheNewTime() throws Exception {
-        app.getSharedPreferences("MyPrefs", 0).edit().putBoolean("settingSwitchState", true).commit();
-        app.getSharedPreferences("PtTime", 0).edit().putLong("selected_time_pt", at(LocalDate.now(), 9, 30)).commit();
+        app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putBoolean("settingSwitchState", true).commit();
+        app.getSharedPreferences("PtTime", Context.MODE_PRIVATE).edit().putLong("selected_time_pt", at(LocalDate.now(), 9, 30)).commit();
         ActivityController<SetRemindersActivity> settings = Robolectric.buildActivity(SetRemindersActivity.class).setup();
         settings.pause().stop();
         pickAndSave(PtReminderActivity.class);

@@ -210,16 +210,14 @@ public class FWReminderActivity extends AppCompatActivity {
         // A granted result needs no action here. A refusal opens the dialog that leads to the
         // system notification settings.
         if (requestCode == SetRemindersActivity.PERMISSION_REQUEST_CODE_Notification) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            } else {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showPermissionDialog();
             }
         }
 
 
         if (requestCode == SetRemindersActivity.PERMISSION_REQUEST_CODE) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            } else {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 SetRemindersActivity.showScheduleDialog(this);
             }
         }

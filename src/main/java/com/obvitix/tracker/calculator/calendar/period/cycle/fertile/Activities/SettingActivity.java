@@ -36,7 +36,7 @@ public class SettingActivity extends AppCompatActivity {
         Utils.makeTransparentStatusBar(this);
         MyCustomTheme myCustomTheme = new MyThemeHandler().getAppTheme(this);
         // Glide's Integer overload loads a drawable resource id.
-        Glide.with(binding.bgImg).load(Integer.valueOf(myCustomTheme.getBgImg())).into(binding.bgImg);
+        Glide.with(binding.bgImg).load(myCustomTheme.getBgImg()).into(binding.bgImg);
         binding.backBtn.setOnClickListener(view -> onBackPressed());
         new AdsHandler(this).loadBannerAd(binding.adContainer, AdsHandler.getAdSize(this));
         setData();
@@ -86,13 +86,13 @@ public class SettingActivity extends AppCompatActivity {
 
         binding.shareUsBtn.setOnClickListener(v -> {
 
-            Intent share = new Intent(android.content.Intent.ACTION_SEND);
+            Intent share = new Intent(Intent.ACTION_SEND);
 
             share.setType("text/plain");
 
-            share.putExtra(android.content.Intent.EXTRA_SUBJECT, "SUBJECT");
+            share.putExtra(Intent.EXTRA_SUBJECT, "SUBJECT");
 
-            share.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+            share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
 
             startActivity(Intent.createChooser(share, getResources().getString(R.string.share_us)));
         });

@@ -46,8 +46,6 @@ public class DiaryNotesRecyclerAdapter extends RecyclerView.Adapter<DiaryNotesRe
         adsHandler = new AdsHandler(activity);
     }
 
-    ;
-
     @NonNull
     @Override
     public DiaryNotesRecyclerAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

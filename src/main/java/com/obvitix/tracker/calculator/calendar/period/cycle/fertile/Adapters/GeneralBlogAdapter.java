@@ -38,7 +38,6 @@ import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Lists blog articles as full-width "vertical" rows. When mix is on, it also inserts featured
@@ -135,16 +134,13 @@ public class GeneralBlogAdapter extends RecyclerView.Adapter<GeneralBlogAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Holds the bind-time position so the click lambdas can read it. Nothing updates it after
-        // binding.
-        AtomicInteger pos = new AtomicInteger(position);
         String imgRes;
         // Rows inside InnerBlogsActivity resolve images through the inner path, all others through
         // the general path. The same URL is also passed to the reader as "imgRes".
         if (activity instanceof InnerBlogsActivity) {
-            imgRes = ApiUtils.getInnerImagePath(list.get(pos.get()).getImage());
+            imgRes = ApiUtils.getInnerImagePath(list.get(position).getImage());
         } else {
-            imgRes = ApiUtils.getGeneralImagePath(list.get(pos.get()).getImage());
+            imgRes = ApiUtils.getGeneralImagePath(list.get(position).getImage());
         }
         // Ad rows go through this branch too. The cast below works for them because AdViewHolder
         // is a VerticalViewHolder.
@@ -172,15 +168,15 @@ public class GeneralBlogAdapter extends RecyclerView.Adapter<GeneralBlogAdapter.
 
             // Articles without an image skip the load, so the loader animation is left as it is;
             // a reused row's old image is cleared.
-            if (list.get(pos.get()).getImage() != null)
+            if (list.get(position).getImage() != null)
                 Glide.with(verticalViewHolder.blogCoverImg).load(imgRes).addListener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // Sets the drawable and stops the Lottie loader. Returning false lets
                         // Glide still deliver the resource to the target.
                         verticalViewHolder.blogCoverImg.setImageDrawable(resource);
@@ -192,7 +188,7 @@ public class GeneralBlogAdapter extends RecyclerView.Adapter<GeneralBlogAdapter.
             else
                 Glide.with(verticalViewHolder.blogCoverImg).clear(verticalViewHolder.blogCoverImg);
             // The heading must be non-null because trim() is called on it.
-            verticalViewHolder.blogTitleTv.setText(list.get(pos.get()).getHeading().trim());
+            verticalViewHolder.blogTitleTv.setText(list.get(position).getHeading().trim());
 
             // When locked for a non-premium user, any tap goes straight to the subscription
             // screen.
@@ -210,10 +206,10 @@ public class GeneralBlogAdapter extends RecyclerView.Adapter<GeneralBlogAdapter.
                     } else {
                         intent = new Intent(activity, FreeBlogActivity.class);
                     }
-                    intent.putExtra("heading", list.get(pos.get()).getHeading());
+                    intent.putExtra("heading", list.get(position).getHeading());
                     intent.putExtra("imgRes", imgRes);
-                    intent.putExtra("body", list.get(pos.get()).getBody());
-                    intent.putExtra("color", list.get(pos.get()).getColor());
+                    intent.putExtra("body", list.get(position).getBody());
+                    intent.putExtra("color", list.get(position).getColor());
                     intent.putExtra("v", visitCount);
                     // Non-premium taps inside InnerBlogsActivity never open the article and go to
                     // subscription instead. Elsewhere, the interstitial runs first when showAd is
@@ -233,7 +229,7 @@ public class GeneralBlogAdapter extends RecyclerView.Adapter<GeneralBlogAdapter.
                 });
             }
             // Only vertical and ad rows get the slide-in animation.
-            setAnimation(verticalViewHolder.itemView, pos.get());
+            setAnimation(verticalViewHolder.itemView, position);
         } else if (holder.getItemViewType() == VIEW_TYPE_HORIZONTAL) {
             HorizontalViewHolder horizontalViewHolder = (HorizontalViewHolder) holder;
             // Featured blogs are fetched again on every bind of a horizontal row. The lambda's
@@ -251,7 +247,7 @@ public class GeneralBlogAdapter extends RecyclerView.Adapter<GeneralBlogAdapter.
                 horizontalViewHolder.lockArea.setVisibility(View.GONE);
             }
 
-            if (list.get(pos.get()).getImage() != null)
+            if (list.get(position).getImage() != null)
                 Glide.with(horizontalViewHolder.blogCoverImg).load(imgRes).addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -268,7 +264,7 @@ public class GeneralBlogAdapter extends RecyclerView.Adapter<GeneralBlogAdapter.
                 }).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_general_placeholder).into(horizontalViewHolder.blogCoverImg);
             else
                 Glide.with(horizontalViewHolder.blogCoverImg).clear(horizontalViewHolder.blogCoverImg);
-            horizontalViewHolder.blogTitleTv.setText(list.get(pos.get()).getHeading().trim());
+            horizontalViewHolder.blogTitleTv.setText(list.get(position).getHeading().trim());
             // Only the bottom area is clickable here, and unlike vertical rows no "v" extra is
             // sent.
             horizontalViewHolder.bottomBlogArea.setOnClickListener(view -> {
@@ -278,10 +274,10 @@ public class GeneralBlogAdapter extends RecyclerView.Adapter<GeneralBlogAdapter.
                 } else {
                     intent = new Intent(activity, FreeBlogActivity.class);
                 }
-                intent.putExtra("heading", list.get(pos.get()).getHeading());
+                intent.putExtra("heading", list.get(position).getHeading());
                 intent.putExtra("imgRes", imgRes);
-                intent.putExtra("body", list.get(pos.get()).getBody());
-                intent.putExtra("color", list.get(pos.get()).getColor());
+                intent.putExtra("body", list.get(position).getBody());
+                intent.putExtra("color", list.get(position).getColor());
 
                 if (!SubscriptionPreferences.isPremium) {
                     if (activity instanceof InnerBlogsActivity) {
@@ -300,7 +296,7 @@ public class GeneralBlogAdapter extends RecyclerView.Adapter<GeneralBlogAdapter.
             // featured strip, and the "for you" title is hidden; any other position has them as
             // inflated. The hidden title tells a reused row that it is flipped. The item's root
             // view must be a LinearLayout or this cast throws.
-            boolean last = pos.get() == list.size() - 1;
+            boolean last = position == list.size() - 1;
             if (last == (horizontalViewHolder.forYouTv.getVisibility() == View.VISIBLE)) {
                 reverseLinearLayout((LinearLayout) horizontalViewHolder.itemView);
                 horizontalViewHolder.forYouTv.setVisibility(last ? View.GONE : View.VISIBLE);

@@ -28,7 +28,7 @@ import java.util.Locale;
  * Date strip that highlights the selected date and marks dates having stored symptoms or a note.
  * Subclasses handle taps through onDateClicked.
  */
-public abstract class SymptomsCalendarAdapter extends RecyclerView.Adapter<SymptomsCalendarAdapter .DateViewHolder> {
+public abstract class SymptomsCalendarAdapter extends RecyclerView.Adapter<SymptomsCalendarAdapter.DateViewHolder> {
     private final SymptomDao dao;
     private final List<Date> mDates;
     private int mSelectedPosition = -1;

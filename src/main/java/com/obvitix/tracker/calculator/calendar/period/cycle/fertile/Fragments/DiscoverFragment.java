@@ -125,7 +125,7 @@ public class DiscoverFragment extends Fragment {
     private void showSavedData() {
         JsonStorageManager storageManager = new JsonStorageManager(requireContext());
         List<Article> list = storageManager.loadGeneralArticlesFromStorage();
-        List<Likes> likesList = (new LikesHandler(getActivity())).getAllLikes();
+        List<Likes> likesList = new LikesHandler(getActivity()).getAllLikes();
         List<Article> articles = new ArrayList<>();
         for (Likes likes: likesList){
             // Only likes with a null title are matched, by heading, against stored articles, if

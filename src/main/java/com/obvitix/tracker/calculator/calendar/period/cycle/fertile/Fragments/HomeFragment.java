@@ -34,7 +34,6 @@ import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.AppSubscript
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.AppSubscription.SubscriptionPreferences;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Databases.Entities.DateDetails;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Databases.OvulationDetailsHandler;
-import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Model.Category.BlogCategory;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Model.OvulationData;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.R;
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.ThemesFiles.MyCustomTheme;
@@ -231,9 +230,8 @@ public class HomeFragment extends Fragment {
         // At position 0 the page is full size and in place. At position 1 it is scaled to 0.7 and
         // shifted left by 0.7 of its width, which pulls the neighbours in behind the centre page.
         binding.viewPager.setPageTransformer(false, (page, position) -> {
-            float offset = position;
             float scaleFactor = 1.0f - Math.abs(position) * 0.3f;
-            page.setTranslationX(-page.getWidth() * offset * 0.7f);
+            page.setTranslationX(-page.getWidth() * position * 0.7f);
             page.setScaleX(scaleFactor);
             page.setScaleY(scaleFactor);
         });
@@ -403,7 +401,7 @@ public class HomeFragment extends Fragment {
                     Random random = new Random();
                     int randomIntWithinSize = random.nextInt(list.size());
                     binding.horizontalRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-                    binding.horizontalRecyclerView.setAdapter(new CategoryFeaturedBlogAdapter(((BlogCategory) list.get(randomIntWithinSize)).getBlogList(), getActivity()));
+                    binding.horizontalRecyclerView.setAdapter(new CategoryFeaturedBlogAdapter(list.get(randomIntWithinSize).getBlogList(), getActivity()));
                 }
             });
         }

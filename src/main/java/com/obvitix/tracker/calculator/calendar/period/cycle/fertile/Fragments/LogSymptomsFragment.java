@@ -66,8 +66,7 @@ public class LogSymptomsFragment extends Fragment implements SymptomListener {
         // addNote and handleEvent both write against it.
         date = Utils.getDateStr(System.currentTimeMillis());
         adsHandler = new AdsHandler(getActivity());
-        SymCategoryAdapter adapter = new SymCategoryAdapter(Constants.categories, date, this, getActivity()) {
-        };
+        SymCategoryAdapter adapter = new SymCategoryAdapter(Constants.categories, date, this, getActivity());
 
         binding.recyclerView.setAdapter(adapter);
         binding.editBtn.setOnClickListener(v -> {
@@ -205,8 +204,7 @@ public class LogSymptomsFragment extends Fragment implements SymptomListener {
         date = Utils.getDateStr(selectedDate.getTime());
 
         try {
-            boolean check = MyDateUtils.isBelowThanCurrentDate(date);
-            if (check) {
+            if (MyDateUtils.isBelowThanCurrentDate(date)) {
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 SymCategoryAdapter adapter = new SymCategoryAdapter(Constants.categories, date, this, getActivity());
 

@@ -278,7 +278,7 @@ public class PasswordOptionsActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         boolean isLocked = LockHolder.getInstance().isLocked();
-        if (SharedPrefrence.getPasswordSwitch(this) && !(SharedPrefrence.getSavedPattern(this).isEmpty())) {
+        if (SharedPrefrence.getPasswordSwitch(this) && !SharedPrefrence.getSavedPattern(this).isEmpty()) {
             if (isLocked) {
                 if (wasStopped) {
                     PatternDialog patternDialog = new PatternDialog(PasswordOptionsActivity.this);

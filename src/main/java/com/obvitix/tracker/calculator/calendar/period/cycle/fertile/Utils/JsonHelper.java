@@ -25,12 +25,12 @@ public class JsonHelper {
         Reader reader = new InputStreamReader(inp);
         // Gson turns every JSON number in these Object maps into a Double, so callers must convert
         // to int themselves. An empty asset yields null.
-        List<HashMap<String, Object>> al = (List) new Gson().fromJson(reader,
+        List<HashMap<String, Object>> data = new Gson().fromJson(reader,
                 new TypeToken<List<HashMap<String, Object>>>() {
                 }.getType());
         reader.close();
         inp.close();
 
-        return al;
+        return data;
     }
 }

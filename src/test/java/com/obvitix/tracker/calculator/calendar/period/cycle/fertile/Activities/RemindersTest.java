@@ -52,7 +52,7 @@ public class RemindersTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.SCHEDULE_EXACT_ALARM);
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        alarms = shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
+        alarms = shadowOf(app.getSystemService(AlarmManager.class));
         // What the splash screen does on every start.
         Reminders.getInstance().setOpenPtOnSwitch(true);
         Reminders.getInstance().setOpenOcOnSwitch(true);

@@ -110,7 +110,6 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.ViewHolder
         intent.putExtra("body", blogList.get(position).getBody());
         intent.putExtra("categories", true);
         intent.putExtra("color", "#FFFFFF");
-        intent.putExtra("categories", true);
         activity.startActivity(intent);
 
         // When already inside ReadBlogActivity, the current reader is finished so opening another

@@ -61,21 +61,16 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.ViewHolder> {
         Tip blog = blogList.get(position);
         holder.headingTv.setText(blog.getHeading());
         String img = ApiUtils.getTipImagePath(blog.getImage()) ;
-        RequestOptions requestOptions;
-
-
-        requestOptions = new RequestOptions();
-        requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-        requestOptions = requestOptions.skipMemoryCache(true);
-        requestOptions = requestOptions.centerCrop();
-        requestOptions= requestOptions.dontAnimate();
-        requestOptions = requestOptions.dontTransform();
-        requestOptions = requestOptions.placeholder(R.drawable.ic_category_placeholder);
-        requestOptions = requestOptions.priority(Priority.IMMEDIATE);
-        requestOptions = requestOptions.encodeFormat(Bitmap.CompressFormat.PNG);
-        requestOptions = requestOptions.format(DecodeFormat.DEFAULT);
-
-
+        RequestOptions requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .skipMemoryCache(true)
+                .centerCrop()
+                .dontAnimate()
+                .dontTransform()
+                .placeholder(R.drawable.ic_category_placeholder)
+                .priority(Priority.IMMEDIATE)
+                .encodeFormat(Bitmap.CompressFormat.PNG)
+                .format(DecodeFormat.DEFAULT);
 
         Glide.with(holder.imageView).load(img).apply(requestOptions).addListener(new RequestListener<Drawable>() {
             @Override

@@ -55,7 +55,7 @@ import java.util.Random;
 public class FWReminderActivity extends AppCompatActivity {
 
     ActivityFwreminderBinding binding;
-    Calendar periodCalender = Calendar.getInstance();
+    Calendar fertileCalender = Calendar.getInstance();
     OvulationDetailsHandler handler;
     FwHandler reminderHandler;
     private List<DateDetails> detailsList = new ArrayList<>();
@@ -93,7 +93,7 @@ public class FWReminderActivity extends AppCompatActivity {
 
 
         getFwTime();
-        workonSpinner();
+        setUpSpinner();
 
         binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class FWReminderActivity extends AppCompatActivity {
                             setReminder();
                             // Persists the chosen time so getFwTime can restore it the next time
                             // this screen opens.
-                            setOcTime();
+                            setFwTime();
                             Reminders.getInstance().setOpenFwOnSwitch(false);
                             onBackPressed();
 
@@ -138,12 +138,12 @@ public class FWReminderActivity extends AppCompatActivity {
                     }
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                        SetRemindersActivity.requestPermissionNotification(this);
+                        SetRemindersActivity.requestNotificationPermission(this);
                     }
 
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(this, Manifest.permission.SCHEDULE_EXACT_ALARM) != PackageManager.PERMISSION_GRANTED) {
-                        SetRemindersActivity.requestPermission(this);
+                        SetRemindersActivity.requestExactAlarmPermission(this);
 
                     }
 
@@ -186,19 +186,19 @@ public class FWReminderActivity extends AppCompatActivity {
             int requestcode = new Random().nextInt();
             reminderHandler.addReminder(new ReminderFw(requestcode));
 
-            periodCalender.setTime(date);
+            fertileCalender.setTime(date);
 
-            periodCalender.set(Calendar.HOUR_OF_DAY, notificationHour);
-            periodCalender.set(Calendar.MINUTE, notificationMinute);
-            periodCalender.set(Calendar.SECOND, 0);
+            fertileCalender.set(Calendar.HOUR_OF_DAY, notificationHour);
+            fertileCalender.set(Calendar.MINUTE, notificationMinute);
+            fertileCalender.set(Calendar.SECOND, 0);
 
 
             // For example, with position 3 and a picked time of 08:30, the alarm fires at 08:30
             // three days before the window start.
-            periodCalender.add(Calendar.DATE, -daysToSubtract);
+            fertileCalender.add(Calendar.DATE, -daysToSubtract);
 
 
-            SetRemindersActivity.showNotification(requestcode,periodCalender.getTimeInMillis(), binding.nameet.getText().toString(),FWReminderActivity.this);
+            SetRemindersActivity.scheduleNotification(requestcode,fertileCalender.getTimeInMillis(), binding.nameet.getText().toString(),FWReminderActivity.this);
 
 
         }
@@ -209,14 +209,14 @@ public class FWReminderActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // A granted result needs no action here. A refusal opens the dialog that leads to the
         // system notification settings.
-        if (requestCode == SetRemindersActivity.PERMISSION_REQUEST_CODE_Notification) {
+        if (requestCode == SetRemindersActivity.NOTIFICATION_PERMISSION_REQUEST_CODE) {
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showPermissionDialog();
             }
         }
 
 
-        if (requestCode == SetRemindersActivity.PERMISSION_REQUEST_CODE) {
+        if (requestCode == SetRemindersActivity.EXACT_ALARM_PERMISSION_REQUEST_CODE) {
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 SetRemindersActivity.showScheduleDialog(this);
             }
@@ -231,28 +231,28 @@ public class FWReminderActivity extends AppCompatActivity {
     public void cancelReminder() {
 
         List<ReminderFw> reminderList = reminderHandler.getallReminder();
-        List<Integer>dateListForDb = new ArrayList<>();
+        List<Integer>reminderIds = new ArrayList<>();
 
         if(reminderList.size()>0){
             for (int i = 1; i < detailsList.size() ; i++) {
                 Date date1 = MyDateUtils.getDateFromString(detailsList.get(i).getFertileDays().split("---")[0].trim(),"-");
 
             }
-            for (ReminderFw reminderRequestCode : reminderList) {
+            for (ReminderFw reminder : reminderList) {
 
                 // Cancelling only matches if the alarm was set with a PendingIntent for the same
                 // receiver class and request code.
-                cancelNotification(reminderRequestCode.getReminderid());
-                dateListForDb.add(reminderRequestCode.getReminderid());
+                cancelNotification(reminder.getReminderid());
+                reminderIds.add(reminder.getReminderid());
             }
-            reminderHandler.deleteReminder(dateListForDb);
+            reminderHandler.deleteReminder(reminderIds);
 
         }
 
     }
 
 
-    public void workonSpinner(){
+    public void setUpSpinner(){
 
         // Index 0 is "same day" and indexes 1 to 14 are "n days before", so the position doubles
         // as the day offset.
@@ -329,7 +329,7 @@ public class FWReminderActivity extends AppCompatActivity {
         alarmManager.cancel(pendingIntent);
     }
 
-    private void setOcTime(){
+    private void setFwTime(){
         SharedPreferenceUtils.setFwReminderTime(this,reminderDateInMillis);
     }
 

@@ -19,7 +19,7 @@ import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.Activities.S
 import com.obvitix.tracker.calculator.calendar.period.cycle.fertile.R;
 
 /**
- * Receives the reminder alarms scheduled by SetRemindersActivity.showNotification and posts the
+ * Receives the reminder alarms scheduled by SetRemindersActivity.scheduleNotification and posts the
  * notification with the alarm's title and content. Tapping it opens the app at the splash screen.
  */
 public class RemindersBroadcastReceiver extends BroadcastReceiver {

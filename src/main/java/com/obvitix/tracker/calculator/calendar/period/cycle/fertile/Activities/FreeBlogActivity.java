@@ -82,8 +82,8 @@ public class FreeBlogActivity extends AppCompatActivity {
             binding.blogBodyTv1.setText(Html.fromHtml(text1));
             binding.blogBodyTv2.setText(Html.fromHtml(text2));
         }
-        String imageResId = intent.getStringExtra("imgRes");
-        Glide.with(this).load(imageResId).into(binding.blogImg);
+        String imageUrl = intent.getStringExtra("imgRes");
+        Glide.with(this).load(imageUrl).into(binding.blogImg);
 
 
         // Check if the current article is liked and update the UI accordingly
@@ -101,7 +101,7 @@ public class FreeBlogActivity extends AppCompatActivity {
         // Otherwise general articles are listed, and only that path loads the native and banner
         // ads.
         if (title != null && !categories){
-            loadHorizontalArticles();
+            loadFeaturedArticles();
 
         }else {
 
@@ -114,28 +114,28 @@ public class FreeBlogActivity extends AppCompatActivity {
     }
 
 
-    private void loadHorizontalArticles() {
+    private void loadFeaturedArticles() {
 
         JsonStorageManager jsonStorageManager = new JsonStorageManager(this);
-        List<FeaturedArticle> innerFeaturedArticleList  = jsonStorageManager.loadFeatureArticlesFromStorage();
-        Collections.shuffle(innerFeaturedArticleList);
+        List<FeaturedArticle> featuredArticles  = jsonStorageManager.loadFeatureArticlesFromStorage();
+        Collections.shuffle(featuredArticles);
         // Takes up to five items after shuffling, so each visit shows a different random pick. A
         // shorter list is shown whole.
-        innerFeaturedArticleList = innerFeaturedArticleList.subList(0, Math.min(5, innerFeaturedArticleList.size()));
+        featuredArticles = featuredArticles.subList(0, Math.min(5, featuredArticles.size()));
         binding.featuredBlogsRecycler.setLayoutManager(new LinearLayoutManager(this));
-        binding.featuredBlogsRecycler.setAdapter(new FeaturedArticlesAdapter(innerFeaturedArticleList,this));
+        binding.featuredBlogsRecycler.setAdapter(new FeaturedArticlesAdapter(featuredArticles,this));
 
     }
 
     private void loadGeneralArticles() {
         JsonStorageManager jsonStorageManager = new JsonStorageManager(this);
-        List<Article> innerFeaturedArticleList  = jsonStorageManager.loadGeneralArticlesFromStorage();
-        Collections.shuffle(innerFeaturedArticleList);
-        innerFeaturedArticleList = innerFeaturedArticleList.subList(0, Math.min(5, innerFeaturedArticleList.size()));
+        List<Article> generalArticles  = jsonStorageManager.loadGeneralArticlesFromStorage();
+        Collections.shuffle(generalArticles);
+        generalArticles = generalArticles.subList(0, Math.min(5, generalArticles.size()));
         binding.generalBlogsRecycler.setLayoutManager(new LinearLayoutManager(this));
         // Visit count 4 passes true, while 1 or 3 passes false.
-        binding.generalBlogsRecycler.setAdapter(new InnerArticlesAdapter(innerFeaturedArticleList, this,visitCount>0 && visitCount%2==0,visitCount));
-        showData();
+        binding.generalBlogsRecycler.setAdapter(new InnerArticlesAdapter(generalArticles, this,visitCount>0 && visitCount%2==0,visitCount));
+        loadAds();
     }
 
 
@@ -149,7 +149,7 @@ public class FreeBlogActivity extends AppCompatActivity {
         finish();
     }
 
-    private void showData(){
+    private void loadAds(){
         adsHandler.loadNativeAd(binding.adContainer);
         adsHandler.loadBannerAd(binding.adContainerBottom, AdsHandler.getAdSize(FreeBlogActivity.this));
     }
@@ -162,9 +162,9 @@ public class FreeBlogActivity extends AppCompatActivity {
 
         if(title!=null){
             // Check if the current article is already liked
-            Likes likeLocalList = likesHandler.getLikeByParam(title, LikesHandler.LIKES_TITLE);
+            Likes existingLike = likesHandler.getLikeByParam(title, LikesHandler.LIKES_TITLE);
 
-            if (likeLocalList == null) {
+            if (existingLike == null) {
                 // Article is not liked, like it
                 Likes like = new Likes();
                 like.setTitle(title);
@@ -173,16 +173,16 @@ public class FreeBlogActivity extends AppCompatActivity {
                 adsHandler.showInterstitialAd();
             } else {
                 // Article is already liked, unlike it
-                likesHandler.deleteLike(String.valueOf(likeLocalList.getId()));
+                likesHandler.deleteLike(String.valueOf(existingLike.getId()));
                 binding.likeButton.setImageResource(R.drawable.ic_like); // Change UI to unliked state
                 adsHandler.loadInterstitialAd();
             }
         }
         else{
             // Check if the current article is already liked
-            Likes likeLocalList = likesHandler.getLikeByParam(heading, LikesHandler.LIKES_HEADING);
+            Likes existingLike = likesHandler.getLikeByParam(heading, LikesHandler.LIKES_HEADING);
 
-            if (likeLocalList == null) {
+            if (existingLike == null) {
                 // Article is not liked, like it
                 Likes like = new Likes();
                 like.setHeading(heading);
@@ -191,7 +191,7 @@ public class FreeBlogActivity extends AppCompatActivity {
                 adsHandler.showInterstitialAd();
             } else {
                 // Article is already liked, unlike it
-                likesHandler.deleteLike(String.valueOf(likeLocalList.getId()));
+                likesHandler.deleteLike(String.valueOf(existingLike.getId()));
                 binding.likeButton.setImageResource(R.drawable.ic_like); // Change UI to unliked state
                 adsHandler.loadInterstitialAd();
             }
@@ -202,11 +202,11 @@ public class FreeBlogActivity extends AppCompatActivity {
     private void handleRecent() {
         if(title!=null){
             // Check if the current article is already in the recent
-            Recents recentLocalList = recentsHandler.getRecentByParam(title, RecentsHandler.RECENTS_TITLE);
+            Recents existingRecent = recentsHandler.getRecentByParam(title, RecentsHandler.RECENTS_TITLE);
 
             // Deleting before re-adding keeps one entry per article and makes it the newest.
-            if (recentLocalList != null)
-                recentsHandler.deleteRecent(String.valueOf(recentLocalList.getId()));
+            if (existingRecent != null)
+                recentsHandler.deleteRecent(String.valueOf(existingRecent.getId()));
 
             Recents recents = new Recents();
             recents.setTitle(title);
@@ -216,10 +216,10 @@ public class FreeBlogActivity extends AppCompatActivity {
 
         else{
             // Check if the current article is already in the recent
-            Recents recentLocalList = recentsHandler.getRecentByParam(heading, RecentsHandler.RECENTS_HEADING);
+            Recents existingRecent = recentsHandler.getRecentByParam(heading, RecentsHandler.RECENTS_HEADING);
 
-            if (recentLocalList != null)
-                recentsHandler.deleteRecent(String.valueOf(recentLocalList.getId()));
+            if (existingRecent != null)
+                recentsHandler.deleteRecent(String.valueOf(existingRecent.getId()));
 
             Recents recents = new Recents();
             recents.setHeading(heading);
@@ -229,14 +229,14 @@ public class FreeBlogActivity extends AppCompatActivity {
     }
 
     private void checkLike() {
-        Likes likeLocalList;
+        Likes existingLike;
         if (title != null) {
-            likeLocalList = likesHandler.getLikeByParam(title, LikesHandler.LIKES_TITLE);
+            existingLike = likesHandler.getLikeByParam(title, LikesHandler.LIKES_TITLE);
         } else {
-            likeLocalList = likesHandler.getLikeByParam(heading, LikesHandler.LIKES_HEADING);
+            existingLike = likesHandler.getLikeByParam(heading, LikesHandler.LIKES_HEADING);
         }
 
-        if (likeLocalList != null) {
+        if (existingLike != null) {
             binding.likeButton.setImageResource(R.drawable.ic_liked);
         } else {
             binding.likeButton.setImageResource(R.drawable.ic_like);

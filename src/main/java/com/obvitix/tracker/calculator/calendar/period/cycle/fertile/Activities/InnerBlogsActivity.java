@@ -53,14 +53,14 @@ public class InnerBlogsActivity extends AppCompatActivity {
         Intent intent = getIntent();
         binding.titleTv.setText(intent.getStringExtra("name"));
         // -1 means no category was passed. Nothing is fetched and the shimmer is never shown.
-        int discoverPos = intent.getIntExtra("pos",-1);
+        int categoryIndex = intent.getIntExtra("pos",-1);
 
 
-        if(discoverPos!=-1)
-            discoverArticles(discoverPos);
+        if(categoryIndex!=-1)
+            discoverArticles(categoryIndex);
     }
 
-    private void discoverArticles(int discoverPos) {
+    private void discoverArticles(int categoryIndex) {
         binding.shimmerLayout.setVisibility(View.VISIBLE);
         binding.shimmerLayout.startShimmer();
         ApiUtils.fetchInnerArticles(this, allCategories -> {
@@ -68,7 +68,7 @@ public class InnerBlogsActivity extends AppCompatActivity {
             // A null response or one with fewer than two categories is treated as a failure and
             // shows the offline view.
             if (allCategories!=null && allCategories.size()>1){
-                binding.blogsRecycler.setAdapter(new GeneralBlogAdapter(allCategories.get(discoverPos).getData(),this,true,false, MainActivity.visitCount));
+                binding.blogsRecycler.setAdapter(new GeneralBlogAdapter(allCategories.get(categoryIndex).getData(),this,true,false, MainActivity.visitCount));
                 showArticles();
             }
             else {
@@ -81,7 +81,7 @@ public class InnerBlogsActivity extends AppCompatActivity {
                     binding.offlineArea.parentLayout.setVisibility(View.GONE);
                     // Retrying calls this method again, which shows the shimmer again while the
                     // fetch runs.
-                    discoverArticles(discoverPos);
+                    discoverArticles(categoryIndex);
                 });
 
                 Utils.setButtonTint(binding.offlineArea.tryAgainBtn,new MyThemeHandler().getAppTheme(this).getThemeColor());

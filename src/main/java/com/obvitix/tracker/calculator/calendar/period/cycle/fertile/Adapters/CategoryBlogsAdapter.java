@@ -67,10 +67,10 @@ public class CategoryBlogsAdapter extends RecyclerView.Adapter<CategoryBlogsAdap
             holder.categoryBlogsRecyclerView.setAdapter(null);
         }
         if (holder instanceof AdViewHolder){
-            AdViewHolder visible = (AdViewHolder) holder;
+            AdViewHolder adHolder = (AdViewHolder) holder;
             // A new native ad is requested on every bind. The container becomes visible only when
             // the ad callback runs.
-            new AdsHandler(activity).loadNativeAd(visible.adContainer, () -> visible.adContainer.setVisibility(View.VISIBLE));
+            new AdsHandler(activity).loadNativeAd(adHolder.adContainer, () -> adHolder.adContainer.setVisibility(View.VISIBLE));
         }
 
 

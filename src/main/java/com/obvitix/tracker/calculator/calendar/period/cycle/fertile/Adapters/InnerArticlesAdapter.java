@@ -74,9 +74,9 @@ public class InnerArticlesAdapter extends RecyclerView.Adapter<InnerArticlesAdap
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Image URL for the row, also passed to the reader as "imgRes". Unlike GeneralBlogAdapter,
         // no placeholder is set.
-        String championName = ApiUtils.getGeneralImagePath(articleList.get(position).getImage());
+        String imgPath = ApiUtils.getGeneralImagePath(articleList.get(position).getImage());
         if (articleList.get(position).getImage() != null)
-            Glide.with(holder.imageView).load(championName).addListener(new RequestListener<Drawable>() {
+            Glide.with(holder.imageView).load(imgPath).addListener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
@@ -122,7 +122,7 @@ public class InnerArticlesAdapter extends RecyclerView.Adapter<InnerArticlesAdap
             // The lambda captures the bind-time position, not the holder's current adapter
             // position.
             intent.putExtra("heading", articleList.get(position).getHeading());
-            intent.putExtra("imgRes", championName);
+            intent.putExtra("imgRes", imgPath);
             intent.putExtra("body", articleList.get(position).getBody());
             intent.putExtra("color", articleList.get(position).getColor());
             intent.putExtra("v", visitCount);

@@ -143,9 +143,9 @@ public class SymptomAdapter extends RecyclerView.Adapter<SymptomAdapter.ViewHold
      * remain. The tick is hidden only when a row was found, but the stroke is always cleared.
      */
     private void deleteSymptom(ViewHolder holder, Symptom model) {
-        List<S_Model> sims = dao.getSymptomWithParams(activity.getResources().getString(model.getName()), date, catName);
-        if (sims != null && sims.size() > 0) {
-            S_Model item = sims.get(0);
+        List<S_Model> matchingSymptoms = dao.getSymptomWithParams(activity.getResources().getString(model.getName()), date, catName);
+        if (matchingSymptoms != null && matchingSymptoms.size() > 0) {
+            S_Model item = matchingSymptoms.get(0);
             dao.delete(item);
             holder.doneImg.setVisibility(View.GONE);
         }

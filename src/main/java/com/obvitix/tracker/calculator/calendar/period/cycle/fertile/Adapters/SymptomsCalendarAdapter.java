@@ -122,9 +122,9 @@ public abstract class SymptomsCalendarAdapter extends RecyclerView.Adapter<Sympt
             // Default locale, so day names and digits follow the device language. The "EEE"
             // pattern gives a short day name.
             String day = new SimpleDateFormat("EEE", Locale.getDefault()).format(date);
-            String dates = new SimpleDateFormat("dd", Locale.getDefault()).format(date);
+            String dayOfMonth = new SimpleDateFormat("dd", Locale.getDefault()).format(date);
             dayTv.setText(day);
-            dateTv.setText(dates);
+            dateTv.setText(dayOfMonth);
             // The theme tint is applied first and then replaced with white for the selected date.
             // Each branch sets both text colors because holders are recycled.
             Utils.setTint(dateTvBg, themeColor);

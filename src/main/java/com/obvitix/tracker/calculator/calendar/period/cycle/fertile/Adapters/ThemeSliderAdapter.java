@@ -38,10 +38,10 @@ public class ThemeSliderAdapter extends RecyclerView.Adapter<ThemeSliderAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The list repeats endlessly, so wrap the position around the theme count
-        int adapterPos = position % themes.size();
+        int themeIndex = position % themes.size();
         // themes must not be empty, or the modulo throws ArithmeticException. For example, with 4
         // themes, position 9 shows themes.get(1).
-        holder.bind(themes.get(adapterPos));
+        holder.bind(themes.get(themeIndex));
     }
 
     @Override

@@ -30,13 +30,13 @@ public class ApiUtils {
     /**
      * Builds an image URL by replacing the api/ segment of BASE_URL with
      * images/<APP_NAME>/<folder>/<name>. Question marks, double quotes and newlines are removed
-     * from the name before it is trimmed. An article without an image (null item) has no path.
+     * from the name before it is trimmed. An article without an image (null imageName) has no path.
      */
-    private static String getImagePath(String item, String additionalStr){
-        if (item == null) return null;
+    private static String getImagePath(String imageName, String folder){
+        if (imageName == null) return null;
         String imagePath = BlogUtils.BASE_URL.replace("api/",
-                "images/" + BlogUtils.APP_NAME +"/"+additionalStr+"/" +
-                        item.replace("?", "").replace("\"", "")
+                "images/" + BlogUtils.APP_NAME +"/"+folder+"/" +
+                        imageName.replace("?", "").replace("\"", "")
                                 .replace("\n", "").trim());
         if (imagePath.endsWith(".")) {
             imagePath = imagePath.substring(0, imagePath.length() - 1);
@@ -48,28 +48,28 @@ public class ApiUtils {
     /**
      * Each folder letter must match the suffix the matching fetch method sends.
      */
-    public static String getGeneralImagePath(String item){
-        return getImagePath(item, "g");
+    public static String getGeneralImagePath(String imageName){
+        return getImagePath(imageName, "g");
     }
 
-    public static String getFeatureImagePath(String item){
-        return getImagePath(item, "f");
+    public static String getFeatureImagePath(String imageName){
+        return getImagePath(imageName, "f");
     }
 
-    public static String getCategoryFeatureImagePath(String item){
-        return getImagePath(item, "c");
+    public static String getCategoryFeatureImagePath(String imageName){
+        return getImagePath(imageName, "c");
     }
 
-    public static String getTipImagePath(String item){
-        return getImagePath(item, "t");
+    public static String getTipImagePath(String imageName){
+        return getImagePath(imageName, "t");
     }
 
-    public static String getRecipeImagePath(String item){
-        return getImagePath(item, "r");
+    public static String getRecipeImagePath(String imageName){
+        return getImagePath(imageName, "r");
     }
 
-    public static String getInnerImagePath(String item){
-        return getImagePath(item, "i");
+    public static String getInnerImagePath(String imageName){
+        return getImagePath(imageName, "i");
     }
 
     /**

@@ -146,7 +146,7 @@ public class JsonStorageManager {
         // Localization runs before serializing and changes the caller's objects in place. Both the
         // passed list and the stored file end up with translated names, and loading does not
         // translate again.
-        String data = gson.toJson(getLocalizedString(articles));
+        String data = gson.toJson(localizeCategoryNames(articles));
         try (FileWriter writer = new FileWriter(new File(context.getFilesDir(), categoryFileName))) {
             writer.write(data);
         } catch (IOException e) {
@@ -156,7 +156,7 @@ public class JsonStorageManager {
 
     public void saveRecipeCategoriesToStorage(List<RecipeCategory> articles) {
         Gson gson = new Gson();
-        String data = gson.toJson(getLocalizedString(articles));
+        String data = gson.toJson(localizeCategoryNames(articles));
         try (FileWriter writer = new FileWriter(new File(context.getFilesDir(), recipeFileName))) {
             writer.write(data);
         } catch (IOException e) {
@@ -166,7 +166,7 @@ public class JsonStorageManager {
 
     public void saveTipCategoriesToStorage(List<TipCategory> articles) {
         Gson gson = new Gson();
-        String data = gson.toJson(getLocalizedString(articles));
+        String data = gson.toJson(localizeCategoryNames(articles));
         try (FileWriter writer = new FileWriter(new File(context.getFilesDir(), tipFileName))) {
             writer.write(data);
         } catch (IOException e) {
@@ -176,7 +176,7 @@ public class JsonStorageManager {
 
     public void saveInnerArticlesToStorage(List<InnerCategory> articles) {
         Gson gson = new Gson();
-        String data = gson.toJson(getLocalizedString(articles));
+        String data = gson.toJson(localizeCategoryNames(articles));
         try (FileWriter writer = new FileWriter(new File(context.getFilesDir(), innerFileName))) {
             writer.write(data);
         } catch (IOException e) {
@@ -288,7 +288,7 @@ public class JsonStorageManager {
     }
 
     // Replaces known category names with their localized strings; unknown names are kept as they are
-    private List<?> getLocalizedString(List<?> data) {
+    private List<?> localizeCategoryNames(List<?> data) {
         if (data == null || data.isEmpty())
             return data;
         // The list type is judged by its first element only, so every element must be of the same
@@ -307,22 +307,22 @@ public class JsonStorageManager {
                 }
             }
         } else if (data.get(0) instanceof RecipeCategory) {
-            for (RecipeCategory recipe : (List<RecipeCategory>) data) {
-                for (Recipe recipe1 : recipe.getData()) {
-                    String s = recipe1.getHeading();
+            for (RecipeCategory recipeCategory : (List<RecipeCategory>) data) {
+                for (Recipe recipe : recipeCategory.getData()) {
+                    String heading = recipe.getHeading();
                     // Only one trailing newline is removed, so "Tea\n\n" is stored as "Tea\n".
                     // Headings are cleaned before the category lookup, whether or not that lookup
                     // succeeds.
-                    if (s.endsWith("\n")) {
-                        s = s.substring(0, s.length() - 1);
-                        recipe1.setHeading(s);
+                    if (heading.endsWith("\n")) {
+                        heading = heading.substring(0, heading.length() - 1);
+                        recipe.setHeading(heading);
                     }
                 }
                 try {
-                    recipe.setCategory(context.getResources()
-                            .getString(recipesMap.get(recipe.getCategory())));
+                    recipeCategory.setCategory(context.getResources()
+                            .getString(recipesMap.get(recipeCategory.getCategory())));
                 } catch (Resources.NotFoundException | NullPointerException exception) {
-                    recipe.setCategory(recipe.getCategory());
+                    recipeCategory.setCategory(recipeCategory.getCategory());
                 }
             }
         } else if (data.get(0) instanceof TipCategory) {
@@ -330,10 +330,10 @@ public class JsonStorageManager {
                 // Tip headings get the same single-newline trim as recipe headings before the
                 // category is translated.
                 for (Tip tip : tipCategory.getData()) {
-                    String s = tip.getHeading();
-                    if (s.endsWith("\n")) {
-                        s = s.substring(0, s.length() - 1);
-                        tip.setHeading(s);
+                    String heading = tip.getHeading();
+                    if (heading.endsWith("\n")) {
+                        heading = heading.substring(0, heading.length() - 1);
+                        tip.setHeading(heading);
                     }
                 }
                 try {

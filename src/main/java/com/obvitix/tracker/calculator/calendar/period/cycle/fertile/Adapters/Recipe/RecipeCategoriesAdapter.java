@@ -73,9 +73,9 @@ public class RecipeCategoriesAdapter extends RecyclerView.Adapter<RecipeCategori
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int pos) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // the first row is the header, so shift the data index by one
-        final int position = pos > 0 ? pos - 1 : pos;
+        final int categoryIndex = position > 0 ? position - 1 : position;
 
         // Checked before any list access. Header row 0 also maps to index 0, so without this
         // return it would bind category 0 as well.
@@ -85,17 +85,17 @@ public class RecipeCategoriesAdapter extends RecyclerView.Adapter<RecipeCategori
         }
 
         //binding categoryBlogsList to items
-        holder.categoryNameTv.setText(recipeCategories.get(position).getCategory());
+        holder.categoryNameTv.setText(recipeCategories.get(categoryIndex).getCategory());
 
 
-        //binding blog item to recyclerView
-        List<Recipe> blog = recipeCategories.get(position).getData();
+        //binding recipes item to recyclerView
+        List<Recipe> recipes = recipeCategories.get(categoryIndex).getData();
 
-        if(blog != null){
+        if(recipes != null){
             holder.categoryBlogsRecyclerView.setLayoutManager(
                     new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             holder.categoryBlogsRecyclerView.setAdapter(
-                    new RecipeAdapter(blog, activity));
+                    new RecipeAdapter(recipes, activity));
         }
 
         //if ad view holder load ad

@@ -5,18 +5,17 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Gson fills nameRes from the JSON key "category" and blogList from "data". getName and setName
- * read and write nameRes.
+ * Gson fills name from the JSON key "category" and blogList from "data".
  */
 public class BlogCategory {
     @SerializedName("category")
-    String nameRes;
+    String name;
     @SerializedName("data")
     List<CategoryFeaturedArticle> blogList;
 
-    public BlogCategory(String nameRes, List<CategoryFeaturedArticle> blogList) {
+    public BlogCategory(String name, List<CategoryFeaturedArticle> blogList) {
         this.blogList = blogList;
-        this.nameRes = nameRes;
+        this.name = name;
     }
 
     public List<CategoryFeaturedArticle> getBlogList() {
@@ -28,10 +27,10 @@ public class BlogCategory {
     }
 
     public String getName() {
-        return nameRes;
+        return name;
     }
 
-    public void setName(String nameRes) {
-        this.nameRes = nameRes;
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -29,7 +29,7 @@ public class EditPeriodActivity extends AppCompatActivity {
     ActivityEditPeriodBinding binding;
     OvulationDetailsHandler handler;
     private AdsHandler adsHandler;
-    private int change = 1;
+    private int pageChangeCount = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,10 +76,10 @@ public class EditPeriodActivity extends AppCompatActivity {
     }
 
     private void handleIncrement() {
-        change++;
-        // Integer division: change 2 and 3 give 1, and change 4 gives 0. So the first ad shows on
-        // the third page flip and on every flip after it.
-        if (3 / change == 0) {
+        pageChangeCount++;
+        // Integer division: pageChangeCount 2 and 3 give 1, and pageChangeCount 4 gives 0. So the
+        // first ad shows on the third page flip and on every flip after it.
+        if (3 / pageChangeCount == 0) {
             adsHandler.showInterstitialAd();
         }
     }

@@ -43,9 +43,9 @@ public class SimpleRecipeCategoryActivity extends AppCompatActivity {
     }
 
     private void setUpTheme() {
-        MyCustomTheme themes = new MyThemeHandler().getAppTheme(this);
-        Utils.setStatusBarColor(themes.getThemeColor(),this);
-        binding.toolbar.setBackgroundColor(ContextCompat.getColor(this,themes.getThemeColor()));
+        MyCustomTheme theme = new MyThemeHandler().getAppTheme(this);
+        Utils.setStatusBarColor(theme.getThemeColor(),this);
+        binding.toolbar.setBackgroundColor(ContextCompat.getColor(this,theme.getThemeColor()));
     }
 
     private void loadRecipes(String recipeCategory) {

@@ -136,10 +136,10 @@ public class ThemeSelectionActivity extends AppCompatActivity {
     public static class HorizontalMarginItemDecoration extends RecyclerView.ItemDecoration {
         private final int horizontalMarginInPx;
 
-        public HorizontalMarginItemDecoration(Context context, int horizontalMarginInDp) {
+        public HorizontalMarginItemDecoration(Context context, int horizontalMarginResId) {
             // The argument is a dimension resource id; getDimension returns pixels, truncated here
             // to int.
-            horizontalMarginInPx = (int) context.getResources().getDimension(horizontalMarginInDp);
+            horizontalMarginInPx = (int) context.getResources().getDimension(horizontalMarginResId);
         }
 
         @Override

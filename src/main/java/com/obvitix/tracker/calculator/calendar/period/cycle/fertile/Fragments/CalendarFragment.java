@@ -148,11 +148,11 @@ public class CalendarFragment extends Fragment {
         int condition = R.string.low;
         for (DateDetails detail : detailsList) {
             try {
-                if (MyDateUtils.checkDate(currentDate, detail.getNextPeriod(), OvulationCalculations.addDays(detail.getNextPeriod(), periodLength), "yyyy-MM-dd")
+                if (MyDateUtils.isDateBetween(currentDate, detail.getNextPeriod(), OvulationCalculations.addDays(detail.getNextPeriod(), periodLength), "yyyy-MM-dd")
                         || detail.getNextPeriod().equals(currentDate)) {
                     condition = R.string.very_low;
                     break;
-                } else if (MyDateUtils.checkDate(currentDate, OvulationCalculations.minusDays(detail.getFertileDays().split("---")[0].trim(), 1), OvulationCalculations.addDays(detail.getFertileDays().split("---")[1].trim(), 1), "yyyy-MM-dd")) {
+                } else if (MyDateUtils.isDateBetween(currentDate, OvulationCalculations.minusDays(detail.getFertileDays().split("---")[0].trim(), 1), OvulationCalculations.addDays(detail.getFertileDays().split("---")[1].trim(), 1), "yyyy-MM-dd")) {
                     condition = detail.getOvulationPeriod().equals(currentDate) ? R.string.high : R.string.medium;
                     break;
                 }

@@ -69,7 +69,7 @@ public class HomeFragment extends Fragment {
     private AdsHandler adsHandler;
     private SubscriptionHandler subscriptionHandler;
     private HomeRecyclerAdapter adapter;
-    private int change = 1;
+    private int pageSelectCount = 1;
     private int periodLength;
 
 
@@ -270,7 +270,7 @@ public class HomeFragment extends Fragment {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // This fires repeatedly while a page is dragged, with the position of the leftmost
                 // visible page. The labels therefore follow the drag, not only the settled page.
-                handleRecyclerEvents(position);
+                showDateAt(position);
 
             }
 
@@ -342,17 +342,17 @@ public class HomeFragment extends Fragment {
      * on. Every other selection preloads the next ad. adsHandler is null for premium users.
      */
     private void handleChange() {
-        change++;
+        pageSelectCount++;
 
         if (adsHandler != null)
-            if (change % 5 == 0) {
+            if (pageSelectCount % 5 == 0) {
                 adsHandler.showInterstitialAd();
             } else {
                 adsHandler.loadInterstitialAd();
             }
     }
 
-    private void handleRecyclerEvents(int position) {
+    private void showDateAt(int position) {
         Date date = dates.get(position).getTime();
         binding.dateTv.setText(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(date));
 
@@ -374,11 +374,11 @@ public class HomeFragment extends Fragment {
                 // The first row that gives very low, medium or high decides and stops the loop.
                 // Low is set but the loop goes on, so a later row can override it. With an empty
                 // detailsList the condition text is not touched.
-                if (MyDateUtils.checkDate(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date), detail.getNextPeriod(), OvulationCalculations.addDays(detail.getNextPeriod(), periodLength), "yyyy-MM-dd")
+                if (MyDateUtils.isDateBetween(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date), detail.getNextPeriod(), OvulationCalculations.addDays(detail.getNextPeriod(), periodLength), "yyyy-MM-dd")
                         || detail.getNextPeriod().equals(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date))) {
                     mentionCondition(R.string.very_low);
                     break;
-                } else if (MyDateUtils.checkDate(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date), OvulationCalculations.minusDays(detail.getFertileDays().split("---")[0].trim(), 1), OvulationCalculations.addDays(detail.getFertileDays().split("---")[1].trim(), 1), "yyyy-MM-dd")) {
+                } else if (MyDateUtils.isDateBetween(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date), OvulationCalculations.minusDays(detail.getFertileDays().split("---")[0].trim(), 1), OvulationCalculations.addDays(detail.getFertileDays().split("---")[1].trim(), 1), "yyyy-MM-dd")) {
                     if (detail.getOvulationPeriod().equals(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date)))
                         mentionCondition(R.string.high);
                     else mentionCondition(R.string.medium);
@@ -399,9 +399,9 @@ public class HomeFragment extends Fragment {
                 if (list != null && !list.isEmpty()) {
 
                     Random random = new Random();
-                    int randomIntWithinSize = random.nextInt(list.size());
+                    int randomIndex = random.nextInt(list.size());
                     binding.horizontalRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-                    binding.horizontalRecyclerView.setAdapter(new CategoryFeaturedBlogAdapter(list.get(randomIntWithinSize).getBlogList(), getActivity()));
+                    binding.horizontalRecyclerView.setAdapter(new CategoryFeaturedBlogAdapter(list.get(randomIndex).getBlogList(), getActivity()));
                 }
             });
         }
@@ -422,13 +422,13 @@ public class HomeFragment extends Fragment {
             Glide.with(getActivity()).load(R.drawable.low_chances).into(binding.conditionImg);
     }
 
-    private void mentionResult(Date dateType, String lastDate, int cycleLength, int periodLength) throws ParseException {
+    private void mentionResult(Date date, String lastDate, int cycleLength, int periodLength) throws ParseException {
         String ovulation = OvulationCalculations.getOvulation(lastDate, cycleLength);
         String nextPeriod = OvulationCalculations.getNextPeriod(lastDate, cycleLength);
         String fertileWindow = OvulationCalculations.getFertileWindow(lastDate, cycleLength);
         // A fixed locale keeps the yyyy-MM-dd text in ASCII digits, so it compares with stored
         // strings on any device.
-        String currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(dateType);
+        String currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date);
         Log.d("DatesMatching", "currentDate --> " + currentDate);
         String safeDays = OvulationCalculations.getSafeDays(lastDate, cycleLength, periodLength);
         for (DateDetails detail : detailsList) {
@@ -436,7 +436,7 @@ public class HomeFragment extends Fragment {
             // before that date plus the cycle length in days, or on the given date itself, the
             // last such row wins because this loop has no break. The three loops below stop at
             // their first match instead.
-            if ((MyDateUtils.getDateFromString(detail.getNextPeriod(), "-").after(dateType) && MyDateUtils.getDateFromString(detail.getNextPeriod(), "-").before(MyDateUtils.getDateFromString(OvulationCalculations.addDays(currentDate, cycleLength), "-"))) || detail.getNextPeriod().equals(currentDate)) {
+            if ((MyDateUtils.getDateFromString(detail.getNextPeriod(), "-").after(date) && MyDateUtils.getDateFromString(detail.getNextPeriod(), "-").before(MyDateUtils.getDateFromString(OvulationCalculations.addDays(currentDate, cycleLength), "-"))) || detail.getNextPeriod().equals(currentDate)) {
                 nextPeriod = detail.getNextPeriod();
                 Log.d("DatesMatchingTrue", "nextPeriod --> " + nextPeriod);
             }
@@ -444,7 +444,7 @@ public class HomeFragment extends Fragment {
         for (DateDetails detail : detailsList) {
             // Safe days are stored as "start --- end", and index 1 of the split is the end date. A
             // stored value without the separator makes index 1 throw.
-            if ((MyDateUtils.getDateFromString(detail.getSafeDays().split(separator)[1], "-").after(dateType) && MyDateUtils.getDateFromString(detail.getSafeDays().split(separator)[1], "-").before(MyDateUtils.getDateFromString(OvulationCalculations.addDays(currentDate, cycleLength), "-"))) || detail.getSafeDays().split(separator)[1].equals(currentDate)) {
+            if ((MyDateUtils.getDateFromString(detail.getSafeDays().split(separator)[1], "-").after(date) && MyDateUtils.getDateFromString(detail.getSafeDays().split(separator)[1], "-").before(MyDateUtils.getDateFromString(OvulationCalculations.addDays(currentDate, cycleLength), "-"))) || detail.getSafeDays().split(separator)[1].equals(currentDate)) {
                 safeDays = detail.getSafeDays();
                 break;
             }
@@ -452,26 +452,26 @@ public class HomeFragment extends Fragment {
         for (DateDetails detail : detailsList) {
             // The start date must fall after the given date, but the end date is what is compared
             // with the upper limit.
-            if ((MyDateUtils.getDateFromString(detail.getFertileDays().split(separator)[0], "-").after(dateType) && MyDateUtils.getDateFromString(detail.getFertileDays().split(separator)[1], "-").before(MyDateUtils.getDateFromString(OvulationCalculations.addDays(currentDate, cycleLength), "-"))) || detail.getFertileDays().split(separator)[1].equals(currentDate)) {
+            if ((MyDateUtils.getDateFromString(detail.getFertileDays().split(separator)[0], "-").after(date) && MyDateUtils.getDateFromString(detail.getFertileDays().split(separator)[1], "-").before(MyDateUtils.getDateFromString(OvulationCalculations.addDays(currentDate, cycleLength), "-"))) || detail.getFertileDays().split(separator)[1].equals(currentDate)) {
                 fertileWindow = detail.getFertileDays();
                 break;
             }
         }
         for (DateDetails detail : detailsList) {
-            if ((MyDateUtils.getDateFromString(detail.getOvulationPeriod(), "-").after(dateType) && MyDateUtils.getDateFromString(detail.getOvulationPeriod(), "-").before(MyDateUtils.getDateFromString(OvulationCalculations.addDays(currentDate, cycleLength), "-"))) || detail.getOvulationPeriod().equals(currentDate)) {
+            if ((MyDateUtils.getDateFromString(detail.getOvulationPeriod(), "-").after(date) && MyDateUtils.getDateFromString(detail.getOvulationPeriod(), "-").before(MyDateUtils.getDateFromString(OvulationCalculations.addDays(currentDate, cycleLength), "-"))) || detail.getOvulationPeriod().equals(currentDate)) {
                 ovulation = detail.getOvulationPeriod();
                 break;
             }
         }
 
         List<OvulationData> ovulationDataList = new ArrayList<>();
-        ovulationDataList.add(new OvulationData(R.drawable.ic_next_period, getResources().getString(R.string.next_period), MyDateUtils.convertInto_yyyy_MMM_dd(nextPeriod, "yyyy-MM-dd", "MMM dd"), String.valueOf(OvulationCalculations.daysBetweenTwoDates(currentDate, nextPeriod)), "0", R.color.next_period_bg_color, R.color.next_period_front_color));
-        ovulationDataList.add(new OvulationData(R.drawable.ic_next_ovulation, getResources().getString(R.string.next_ovulation), MyDateUtils.convertInto_yyyy_MMM_dd(ovulation, "yyyy-MM-dd", "MMM dd"), String.valueOf(OvulationCalculations.daysBetweenTwoDates(currentDate, ovulation)), "0", R.color.next_ovulation_bg_color, R.color.next_ovulation_front_color));
+        ovulationDataList.add(new OvulationData(R.drawable.ic_next_period, getResources().getString(R.string.next_period), MyDateUtils.formatDateOrRange(nextPeriod, "yyyy-MM-dd", "MMM dd"), String.valueOf(OvulationCalculations.daysBetweenTwoDates(currentDate, nextPeriod)), "0", R.color.next_period_bg_color, R.color.next_period_front_color));
+        ovulationDataList.add(new OvulationData(R.drawable.ic_next_ovulation, getResources().getString(R.string.next_ovulation), MyDateUtils.formatDateOrRange(ovulation, "yyyy-MM-dd", "MMM dd"), String.valueOf(OvulationCalculations.daysBetweenTwoDates(currentDate, ovulation)), "0", R.color.next_ovulation_bg_color, R.color.next_ovulation_front_color));
         // The day count runs to the start of the window, not its end.
-        ovulationDataList.add(new OvulationData(R.drawable.ic_fertile_days, getResources().getString(R.string.fertile_days), MyDateUtils.convertInto_yyyy_MMM_dd(fertileWindow, "yyyy-MM-dd", "dd MMM"), String.valueOf(OvulationCalculations.daysBetweenTwoDates(currentDate, fertileWindow.split(separator)[0])), "0", R.color.fertile_days_bg_color, R.color.fertile_days_front_color));
+        ovulationDataList.add(new OvulationData(R.drawable.ic_fertile_days, getResources().getString(R.string.fertile_days), MyDateUtils.formatDateOrRange(fertileWindow, "yyyy-MM-dd", "dd MMM"), String.valueOf(OvulationCalculations.daysBetweenTwoDates(currentDate, fertileWindow.split(separator)[0])), "0", R.color.fertile_days_bg_color, R.color.fertile_days_front_color));
         // The separator starts with a space, so splitting on a single space also yields the start
         // date.
-        ovulationDataList.add(new OvulationData(R.drawable.ic_safe_days, getResources().getString(R.string.safe_days), MyDateUtils.convertInto_yyyy_MMM_dd(safeDays, "yyyy-MM-dd", "dd MMM"), String.valueOf(OvulationCalculations.daysBetweenTwoDates(currentDate, safeDays.split(" ")[0])), "0", R.color.safe_days_bg_color, R.color.safe_days_front_color));
+        ovulationDataList.add(new OvulationData(R.drawable.ic_safe_days, getResources().getString(R.string.safe_days), MyDateUtils.formatDateOrRange(safeDays, "yyyy-MM-dd", "dd MMM"), String.valueOf(OvulationCalculations.daysBetweenTwoDates(currentDate, safeDays.split(" ")[0])), "0", R.color.safe_days_bg_color, R.color.safe_days_front_color));
 
         // After the first call the same adapter gets the new list, instead of a new adapter being
         // attached on every scroll.

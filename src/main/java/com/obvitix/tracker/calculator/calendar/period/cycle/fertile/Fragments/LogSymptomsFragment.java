@@ -50,7 +50,7 @@ public class LogSymptomsFragment extends Fragment implements SymptomListener {
     /**
      * Counts month changes so handleChange can space out interstitials.
      */
-    private int change = 0;
+    private int monthChangeCount = 0;
 
 
     public LogSymptomsFragment() {
@@ -145,18 +145,18 @@ public class LogSymptomsFragment extends Fragment implements SymptomListener {
         dao = ((MyApp) getActivity().getApplication()).getDatabase().symptomDao();
         // Mark every day that has a symptom entry, skipping entries without a date.
         List<S_Model> list = dao.getAllSymptoms();
-        for (S_Model x : list) {
-            String s_dt = x.getDate();
-            if (s_dt == null) continue;
-            binding.calendarView.addSchemeDate(getCalendarFromDate(s_dt));
+        for (S_Model symptom : list) {
+            String symptomDate = symptom.getDate();
+            if (symptomDate == null) continue;
+            binding.calendarView.addSchemeDate(getCalendarFromDate(symptomDate));
         }
 
         List<Note> notesList = noteHandler.getAllNotes();
         // Notes mark their day too, so a day with only a note is still marked.
-        for (Note x : notesList) {
-            String date2 = x.getDate();
-            if (date2 == null) continue;
-            binding.calendarView.addSchemeDate(getCalendarFromDate(date2));
+        for (Note note : notesList) {
+            String noteDate = note.getDate();
+            if (noteDate == null) continue;
+            binding.calendarView.addSchemeDate(getCalendarFromDate(noteDate));
         }
 
     }
@@ -171,7 +171,7 @@ public class LogSymptomsFragment extends Fragment implements SymptomListener {
 
     private void handleChange() {
         // Pre-increment, so calls 3, 6, 9… show the ad and all the others preload it.
-        if (++change % 3 == 0) {
+        if (++monthChangeCount % 3 == 0) {
             adsHandler.showInterstitialAd();
         } else {
             adsHandler.loadInterstitialAd();
@@ -224,8 +224,8 @@ public class LogSymptomsFragment extends Fragment implements SymptomListener {
      * Resets to read-only first. A day without a note then switches straight to editing with empty
      * fields, so the user can type at once.
      */
-    private void manageNote(String date1) {
-        Note note = noteHandler.getNoteByDate(date1);
+    private void manageNote(String day) {
+        Note note = noteHandler.getNoteByDate(day);
         disableEditing();
         if (note != null) {
             binding.noteTv.setText(note.getNote());

@@ -29,12 +29,12 @@ public class MyThemeHandler {
 
     private final String THEME_DATA = "theme_data";
 
-    public void setAppTheme(MyCustomTheme themeWithImg, Activity activity) {
+    public void setAppTheme(MyCustomTheme theme, Activity activity) {
         // The match is by reference, so only instances taken from CUSTOM_THEMES are found. Any
         // other theme stores index 0.
         int index = 0;
         for (int i = 0; i < CUSTOM_THEMES.length; i++) {
-            if (CUSTOM_THEMES[i] == themeWithImg) {
+            if (CUSTOM_THEMES[i] == theme) {
                 index = i;
                 break;
             }
@@ -60,11 +60,11 @@ public class MyThemeHandler {
         return CUSTOM_THEMES.length;
     }
 
-    public void setAppThemeWithIndex(int i, Context displayActivity) {
-        SharedPreferences sharedPreferences = displayActivity.getSharedPreferences(THEME_DATA, Context.MODE_PRIVATE);
+    public void setAppThemeWithIndex(int index, Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(THEME_DATA, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // The index is stored unchecked; getAppTheme clamps it when reading.
-        editor.putInt("themeNo", i);
+        editor.putInt("themeNo", index);
         editor.apply();
     }
 

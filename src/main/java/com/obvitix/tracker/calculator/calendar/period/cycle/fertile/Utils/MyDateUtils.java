@@ -14,7 +14,7 @@ public class MyDateUtils {
     private static final String RANGE_SEPARATOR = " --- ";
 
     /** True when date lies strictly between start and end. */
-    public static boolean checkDate(String date, String start, String end, String format) throws ParseException {
+    public static boolean isDateBetween(String date, String start, String end, String format) throws ParseException {
         SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.ENGLISH);
         Date day = dateFormat.parse(date);
         return day.after(dateFormat.parse(start)) && day.before(dateFormat.parse(end));
@@ -30,7 +30,7 @@ public class MyDateUtils {
     }
 
     /** Reformats a date, or each end of a "start --- end" range, for display in the device locale. */
-    public static String convertInto_yyyy_MMM_dd(String dateOrRange, String inFormat, String outFormat) throws ParseException {
+    public static String formatDateOrRange(String dateOrRange, String inFormat, String outFormat) throws ParseException {
         SimpleDateFormat in = new SimpleDateFormat(inFormat, Locale.ENGLISH);
         SimpleDateFormat out = new SimpleDateFormat(outFormat, Locale.getDefault());
         if (dateOrRange.contains(RANGE_SEPARATOR)) {

@@ -32,10 +32,10 @@ public final class ApiModelHelper {
         options.outConfig = outConfig;
     }
 
-    public static void saveRecyclerViewAttributeData(RecyclerView thiz, Context context, int[] attrs,
-            AttributeSet attrs2, TypedArray array, int defStyleAttr,
+    public static void saveRecyclerViewAttributeData(RecyclerView recyclerView, Context context, int[] styleable,
+            AttributeSet attrs, TypedArray typedArray, int defStyleAttr,
             int defStyleRes) {
-        thiz.saveAttributeDataForStyleable(context, attrs, attrs2, array,
+        recyclerView.saveAttributeDataForStyleable(context, styleable, attrs, typedArray,
                 defStyleAttr, defStyleRes);
     }
 
@@ -56,9 +56,9 @@ public final class ApiModelHelper {
         options.outColorSpace = value;
     }
 
-    public static void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams thiz,
+    public static void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams params,
             int layoutInDisplayCutoutMode) {
-        thiz.layoutInDisplayCutoutMode = layoutInDisplayCutoutMode;
+        params.layoutInDisplayCutoutMode = layoutInDisplayCutoutMode;
     }
 
     /**
@@ -70,10 +70,10 @@ public final class ApiModelHelper {
         service.startForeground(notificationId, notification, foregroundServiceType);
     }
 
-    public static void saveViewPagerAttributeData(ViewPager2 thiz, Context context, int[] attrs,
-            AttributeSet attrs2, TypedArray array, int defStyleAttr,
+    public static void saveViewPagerAttributeData(ViewPager2 viewPager, Context context, int[] styleable,
+            AttributeSet attrs, TypedArray typedArray, int defStyleAttr,
             int defStyleRes) {
-        thiz.saveAttributeDataForStyleable(context, attrs, attrs2, array,
+        viewPager.saveAttributeDataForStyleable(context, styleable, attrs, typedArray,
                 defStyleAttr, defStyleRes);
     }
 }

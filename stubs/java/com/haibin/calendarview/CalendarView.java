@@ -170,7 +170,7 @@ public class CalendarView extends LinearLayout {
         return day;
     }
 
-    /** Used without setMonthView: plain numbers, a filled circle in the scheme colour on marked days, a ring around the selected day. */
+    /** Used without setMonthView: plain numbers, a filled circle in the scheme colour on marked days, a filled grey circle on the selected day. */
     private static class DefaultMonthView extends MonthView {
         DefaultMonthView(Context context) {
             super(context);

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.ads.AdSize (Google Mobile Ads, not served by any registry here): only what the
-// app calls. An adaptive banner size keeps the width it was asked for.
+// app calls.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -101,10 +101,10 @@ public class EditPeriodActivity extends AppCompatActivity {
         String fertileWindow = OvulationCalculations.getFertileWindow(startDate, cycleLength);
         String safeDays = OvulationCalculations.getSafeDays(startDate, cycleLength, Integer.parseInt(SharedPreferenceUtils.getPeriodLength(this)));
         // Builds the range as "start --- last day of the period", the day before the safe days.
-        String nextPeriod = startDate + " --- " + OvulationCalculations.addDays(startDate, Integer.parseInt(SharedPreferenceUtils.getPeriodLength(this)) - 1);
-        DateDetails details = new DateDetails(fertileWindow, nextPeriod, startDate, ovulationDate);
+        String periodRange = startDate + " --- " + OvulationCalculations.addDays(startDate, Integer.parseInt(SharedPreferenceUtils.getPeriodLength(this)) - 1);
+        DateDetails details = new DateDetails(fertileWindow, periodRange, startDate, ovulationDate);
 
-        // Two records share the fertile window and ovulation date. Home stores the next-period
+        // Two records share the fertile window and ovulation date. Home stores the period
         // range, and the calendar stores the safe days.
         handler.addOvulationDetail(details, "ovulation_details_home");
         handler.addOvulationDetail(new DateDetails(fertileWindow, safeDays, startDate, ovulationDate), "ovulation_details_calendar");
